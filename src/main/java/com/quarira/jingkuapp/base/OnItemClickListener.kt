@@ -1,0 +1,9 @@
+package com.quarira.jingkuapp.base
+
+//单列的点击事件抽取
+interface OnItemClickListener {
+    /**
+     * Single-row click callback; type may be null.
+     */
+    fun onItemClick(position:Int,type:String?)
+}

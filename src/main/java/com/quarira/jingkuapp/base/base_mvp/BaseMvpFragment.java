@@ -1,0 +1,28 @@
+package com.quarira.jingkuapp.base.base_mvp;
+
+import com.quarira.jingkuapp.base.base_ui.BaseFragment;
+
+public abstract class BaseMvpFragment<P extends IBasePresenter> extends BaseFragment implements IBaseView {
+    public P presenter;
+
+    @Override
+    protected void initView() {
+        super.initView();
+        // The presenter is created and attached in initView, after the base setup from
+        // super.initView().
+        presenter = (P) initBasePresenter();
+        if (presenter != null) {
+            presenter.attach(this);
+        }
+    }
+
+
+    @Override
+    public void onDestroyOptionsMenu() {
+        // Detach runs from onDestroyOptionsMenu; no other method here calls detach.
+        super.onDestroyOptionsMenu();
+        if (presenter != null) {
+            presenter.detach();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.quarira.jingkuapp.httputils.utils;
+
+public class ListCalculate {
+}

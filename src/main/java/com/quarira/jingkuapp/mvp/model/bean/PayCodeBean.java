@@ -1,0 +1,7 @@
+package com.quarira.jingkuapp.mvp.model.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class PayCodeBean {
+}

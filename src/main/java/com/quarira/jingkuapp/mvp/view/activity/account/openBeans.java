@@ -1,0 +1,6 @@
+package com.quarira.jingkuapp.mvp.view.activity.account;
+
+/**
+ * Holds no fields or methods.
+ */
+public class openBeans {}
