@@ -45,8 +45,8 @@ class OpenAccountUtil {
         // Home has no order or action, so both arguments are empty.
         model!!.api.getOpenAccountStatus("", "").subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver<AccountStatusBean>(mContext as Context, isShowLoading) {
-                    override fun onSuccess(response: AccountStatusBean?) {
+                .subscribe(object : BaseObserver<AccountStatusBean>(mContext, isShowLoading) {
+                    override fun onSuccess(response: AccountStatusBean) {
                         if (response!!.status == 1) {
                             // Home only prompts for "wait". Any other status, including
                             // "succeeded", does nothing.
@@ -96,8 +96,8 @@ class OpenAccountUtil {
         model!!.api.getOpenAccountStatus(orderId, if (action.isEmpty()) "" else if (action.contains("mach")) "1" else "0")
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver<AccountStatusBean>(mContext as Context, isShowLoading) {
-                    override fun onSuccess(response: AccountStatusBean?) {
+                .subscribe(object : BaseObserver<AccountStatusBean>(mContext, isShowLoading) {
+                    override fun onSuccess(response: AccountStatusBean) {
                         if (response!!.status == 1)
                             // Only suppliers go on to the account status check. Others get
                             // supplier_msg.
@@ -170,8 +170,8 @@ class OpenAccountUtil {
         model!!.api.getOpenAccountStatus(orderId, if (action.isEmpty()) "" else if (action.contains("mach")) "1" else "0")
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver<AccountStatusBean>(mContext as Context, isShowLoading) {
-                    override fun onSuccess(response: AccountStatusBean?) {
+                .subscribe(object : BaseObserver<AccountStatusBean>(mContext, isShowLoading) {
+                    override fun onSuccess(response: AccountStatusBean) {
                         if (response!!.status == 1) {
                             // With an empty orderId, isSupplier is not checked; only the account
                             // status decides.

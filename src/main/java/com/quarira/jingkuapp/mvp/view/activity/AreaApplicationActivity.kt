@@ -115,10 +115,10 @@ class AreaApplicationActivity : BaseActivity() {
                     // selected city clears everything, so at most one is ever selected. For
                     // example, with 2 selected, clicking 3 leaves only 3; clicking 2 again leaves
                     // none.
-                    noUserCitysBeans!![index].is_select = index == indexAddress && !noUserCitysBeans!![indexAddress].is_select
+                    noUserCitysBeans!![index].isIs_select = index == indexAddress && !noUserCitysBeans!![indexAddress].isIs_select
                 }
                 // An empty id means nothing is chosen, which btnChange rejects.
-                mAddressId = if (noUserCitysBeans!![indexAddress].is_select) {
+                mAddressId = if (noUserCitysBeans!![indexAddress].isIs_select) {
                     noUserCitysBeans!![indexAddress].region_id
                 } else ""
                 LogUtil.d("地区Id", mAddressId)

@@ -129,7 +129,7 @@ class BalanceRechargeActivity : BaseActivity() {
                         // Payment only starts after orderListOpenAccountStatus reports success; on
                         // failure nothing is shown and no payment is made.
                         OpenAccountUtil().apply {
-                            onResultListener = object : OpenAccountUtil.OnResultListener {
+                            listener = object : OpenAccountUtil.OnResultListener {
                                 override fun onSuccessResult(accountStatusBean: AccountStatusBean) {
                                     // The charge object is serialized back to a JSON string
                                     // because createPayment takes the charge as a string.

@@ -129,7 +129,7 @@ public class BonusChooseActivity extends BaseActivity {
             rgSelectBonus.setVisibility(View.GONE);
             // The shipping list may be absent. The empty page follows the shippingBonus count, not
             // this list.
-            if ((ArrayList<MyBonus>) getIntent().getParcelableArrayListExtra("shippingUse") !=
+            if (getIntent().getParcelableArrayListExtra("shippingUse") !=
                     null) {
                 shippingUseBonus = getIntent().getParcelableArrayListExtra("shippingUse");
                 bonusList.addAll(shippingUseBonus);

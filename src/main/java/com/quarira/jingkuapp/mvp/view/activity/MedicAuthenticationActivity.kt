@@ -197,7 +197,7 @@ class MedicAuthenticationActivity : BaseActivity() {
             }
 
             //            <5.0
-            fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String?, capture: String?) {
+            override fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String?, capture: String?) {
                 uploadMessage = valueCallback
                 uploadPicture()
             }

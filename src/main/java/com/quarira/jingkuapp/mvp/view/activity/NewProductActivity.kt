@@ -63,7 +63,7 @@ class NewProductActivity : BaseActivity() {
         adBean = NewProductAd()
         rv_goods.layoutManager = LinearLayoutManager(mContext)
         newProductAdapter = NewProductAdapter(listBeans, mContext)
-        newProductAdapter.type = 1
+        newProductAdapter.setType(1)
         newProductAdapter.setOnNewProductClickListener(object : NewProductAdapter.OnNewProductClickListener {
             override fun onGoodClick(goodId: String) {
                 val intent = Intent(mContext, GoodsDetailActivity::class.java)
@@ -198,7 +198,7 @@ class NewProductActivity : BaseActivity() {
         }
         // The adapter layout follows the mode: 1 for brands, 2 for supplier. It is set before the
         // request so the refreshed list uses the new layout.
-        newProductAdapter.type = if (mType == "brands") 1 else 2
+        newProductAdapter.setType(if (mType == "brands") 1 else 2)
         model!!.api.getNewsList(mType, mCatId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -297,8 +297,8 @@ class CategoryFragment : BaseFragment<CategoryPresenter>(), ICategoryView {
             true -> {
                 spcAdapter = CategorySpcAdapter(activity)
 
-                spcAdapter!!.setOnItemClickListener(object :CategorySpcAdapter.OnCategrySplClickListener{
-                    override fun onItemClicks(position: Int, cat_id: String) {
+                spcAdapter!!.setOnItemClickListener(object :CategorySpcAdapter.OnItemClickListener{
+                    override fun onItemClick(position: Int, cat_id: String) {
                         // "image" only expands or collapses the row. "-1" is the id of an inserted
                         // "全部" child and is replaced by the row's own cat_id.
                         when(cat_id) {

@@ -138,7 +138,7 @@ class BankSearchActivity : BaseActivity() {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         o.subscribe(object : BaseObserver<BankBean>(mContext, false) {
-            override fun onSuccess(response: BankBean?) {
+            override fun onSuccess(response: BankBean) {
                 if (response!!.status == 1) {
                     // A status of 1 replaces the whole list. Any other status shows the server's
                     // info text and keeps the previous list.
@@ -173,7 +173,7 @@ class BankSearchActivity : BaseActivity() {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         o.subscribe(object : BaseObserver<SubBankBean>(mContext, false) {
-            override fun onSuccess(response: SubBankBean?) {
+            override fun onSuccess(response: SubBankBean) {
                 if (response!!.status == 1) {
                     bankList.clear()
                     for (item in response.data) {

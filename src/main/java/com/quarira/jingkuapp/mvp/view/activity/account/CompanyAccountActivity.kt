@@ -502,7 +502,7 @@ class CompanyAccountActivity : BaseActivity(), View.OnClickListener {
                 popupWindow!!.showAsDropDown(view, 0, -10)
             } else {
                 popupWindow!!.showAtLocation(
-                    findViewById(R.id.cl_company), Gravity.NO_GRAVITY, location[0],
+                    findViewById<View>(R.id.cl_company), Gravity.NO_GRAVITY, location[0],
                     location[1] - measuredHeight
                 )
             }
@@ -511,7 +511,7 @@ class CompanyAccountActivity : BaseActivity(), View.OnClickListener {
             popupWindow!!.dismiss()
         }
         // Rebound on every show, so a chosen item is reported with this call's type1 key.
-        optionParamAdapter!!.setOnItemClickListener(OptionItemClickListener(type1, this))
+        optionParamAdapter!!.setOnItemClickListener(CompanyAccountOptionClickListener(type1, this))
     }
 
     private var timeSelector: TimePickerView? = null

@@ -156,7 +156,7 @@ class AllOrderFragment : BaseOrderFragment<OrderDetailPresenter>(), IOrderView {
                                     // registers. The third field is empty, and the last one is
                                     // "mine" or "store".
                                     EventBus.getDefault().postSticky(OrderPayInfo(
-                                            orderList!![position].order_id,orderList!![position].log_id,"",if (isType==1)"mine"else "store"
+                                            orderList!![position].order_id,orderList!![position].log_id,"",if (isType==1)"mine" else "store"
                                     ))
                                     startActivity(Intent(activity, OrderPaymentActivity::class.java))
                                 }
@@ -167,7 +167,7 @@ class AllOrderFragment : BaseOrderFragment<OrderDetailPresenter>(), IOrderView {
                             })
 
                             mInquisitionDialog.orderListOpenAccountStatus(activity!!, true,
-                                    if (isType==1)"myOrder"else "storeOrder",orderList!![position].order_id)
+                                    if (isType==1)"myOrder" else "storeOrder",orderList!![position].order_id)
                         }else{
                             ToastUtils.showLongToast(context(),"暂无结算权限，请联系企业管理员")
                         }

@@ -1,0 +1,7 @@
+package com.quarira.jingkuapp.mvp.model.bean;
+
+public class BanksBean {
+
+    public static class RechargeListBean {
+    }
+}

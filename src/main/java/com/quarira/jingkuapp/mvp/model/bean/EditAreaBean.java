@@ -1,0 +1,23 @@
+package com.quarira.jingkuapp.mvp.model.bean;
+
+public class EditAreaBean {
+
+    private String data;
+    private int status;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,4 @@
+package com.quarira.jingkuapp.mvp.model.bean;
+
+public class ServiceInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk:imsdk 5.1.62): its native library can't load on the JVM test host; the base of a message element.
+package com.tencent.imsdk;
+
+public class TIMElem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TUIKit 4.x (com.tencent.imsdk:tuikit, not served on Maven Central): general settings (none are used).
+package com.tencent.qcloud.tim.uikit.config;
+
+public class GeneralConfig {
+}
