@@ -54,6 +54,24 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    /**
+     * Logs in through the login screen, picking the first company when asked, and returns the MainActivity that
+     * the login opens.
+     */
+    protected static Activity loginAs(String user, String password) {
+        Activity login = launch(com.quarira.jingkuapp.mvp.view.activity.LoginActivity.class, new Intent());
+        ((android.widget.EditText) login.findViewById(R.id.et_username)).setText(user);
+        ((android.widget.EditText) login.findViewById(R.id.et_password)).setText(password);
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        click(login.findViewById(R.id.btn_login));
+        for (Dialog d : new ArrayList<>(ShadowDialog.getShownDialogs())) {
+            if (d instanceof androidx.appcompat.app.AlertDialog && d.isShowing()) {
+                click(((androidx.appcompat.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            }
+        }
+        return follow(login);
+    }
+
     protected static <A extends Activity> A launch(Class<A> cls, Intent intent) {
         ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
         idle();
