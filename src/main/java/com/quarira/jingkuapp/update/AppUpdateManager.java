@@ -44,7 +44,7 @@ public class AppUpdateManager extends BaseManager {
                 //参数
                 .setParams(mParams)
                 //实现httpManager接口的对象
-                .setHttpManager(new AppDownloadNetwork())
+                .setHttpManager(new AppDownloadNetwork((Activity) mContext))
                 .setPost(true)
                 .build();
         updateAppManager.checkNewApp(new UpdateCallback() {

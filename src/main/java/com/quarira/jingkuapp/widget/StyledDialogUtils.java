@@ -41,6 +41,10 @@ public class StyledDialogUtils {
      * Shows a spinner with the message (none when it is empty) until dismissLoading().
      */
     public void loading(Context context, String msg) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(() -> loading(context, msg));
+            return;
+        }
         dismissLoading();
         if (!usable(context)) {
             return;
@@ -57,6 +61,10 @@ public class StyledDialogUtils {
      * Replaces the loading box with the message for the given milliseconds.
      */
     public void customLoading(Context context, String msg, TipDialog.TYPE type, int duration) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(() -> customLoading(context, msg, type, duration));
+            return;
+        }
         dismissLoading();
         dismiss(tipDialog);
         tipDialog = null;
@@ -80,6 +88,10 @@ public class StyledDialogUtils {
     }
 
     public void dismissLoading() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(this::dismissLoading);
+            return;
+        }
         dismiss(loadingDialog);
         loadingDialog = null;
     }

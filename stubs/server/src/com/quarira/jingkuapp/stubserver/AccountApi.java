@@ -51,7 +51,7 @@ final class AccountApi {
         r.auth("Staff/edit_user", this::staffEdit);
         r.auth("Staff/del_user", this::staffDel);
         r.auth("User/TxImInfo", this::imInfo);
-        r.auth("Index/CustomerService", req -> J.ok("group_id", "@TGS#service" + req.s("suppliers_id", "0")));
+        r.auth("Index/CustomerService", req -> J.ok("group_id", "@TGS#service" + req.s("supplier_id", req.s("order_id") == null ? "0" : J.s(store.order(req.s("order_id")), "suppliers_id"))));
         r.auth("Index/CustomerServiceCustom", req -> J.ok("group_id", req.s("group_id", ""), "info", "已通知客服"));
         r.auth("Index/CustomerServiceGroupSource", req -> J.ok("data", J.o("group_id", req.s("group_id", ""), "suppliers_id", "1", "suppliers_name", "明月镜片旗舰店")));
         r.auth("suning/checkapply", this::checkApply);
@@ -507,6 +507,8 @@ final class AccountApi {
                 "medical_end_time", "2030-12-31", "code_validity_start", "2015-01-01", "code_validity_end", "2035-01-01",
                 "zz_validity_start", "2016-01-01", "zz_validity_end", "2036-01-01", "dateline", "2024-01-01",
                 "update_time", "2024-01-01");
+        for (String k : new String[]{"code_validity_start", "code_validity_end", "zz_validity_start", "zz_validity_end"})
+            if (!J.s(co, k).isEmpty()) data.addProperty(k, J.s(co, k));
         JsonObject qys = J.o("id", J.s(co, "cid"), "name", J.s(co, "cname"), "register_no", J.s(co, "yyzzsn"),
                 "legal_person", J.s(co, "fr"), "applicant", J.s(co, "fr"), "contact", J.s(co, "zctel"),
                 "status", J.s(co, "qys_status").isEmpty() ? "0" : J.s(co, "qys_status"), "action_event", "", "request_id", "", "add_time", "2024-01-01");

@@ -5,7 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Machining, distribution, coupons, points, PLUS, money, escrow account, messages, share and invoices. */
 final class MoreApi {
@@ -166,7 +168,7 @@ final class MoreApi {
                 J.arr(u, "bonus").add(J.o("bonus_id", store.next("bonus"), "type_id", t, "used", 0));
         } else if ("recharge".equals(kind)) {
             u.addProperty("user_money", J.money(J.d(u, "user_money") + J.d(p, "amount")));
-            J.arr(u, "money_log").add(J.o("change_desc", "账户充值", "amount", "+" + J.s(p, "amount"), "change_time", Store.now()));
+            J.arr(u, "money_log").add(J.o("change_desc", "账户充值", "amount", J.s(p, "amount"), "change_time", Store.now()));
         } else if ("mach".equals(kind)) {
             JsonObject m = Store.find(J.arr(u, "machinings"), "mid", J.s(p, "ref"));
             if (m != null) m.addProperty("is_pay", "1");
@@ -261,11 +263,12 @@ final class MoreApi {
             JsonObject l = e.getAsJsonObject();
             if (frame ? isFrameLine(l) : isLensLine(l)) data.add(machineGood(l));
         }
-        if (data.size() == 0) return J.fail(frame ? "该订单没有镜架" : "该订单没有镜片");
+        if (data.size() == 0 && !frame) return J.fail("该订单没有镜片");
         return J.ok("data", data, "settings", settings());
     }
 
-    private static final String[] MACH_TYPES = {"磨边", "钻孔", "开槽", "烤漆", "", "镭雕"};
+    private static final String[] MACH_TYPES = {"", "全框", "半框", "无框切边", "无框打孔", "染色加工"};
+    private static final String[] MACH_PRICES = {"full_frame", "full_frame", "half_frame", "cut_edge", "punch", "color_price"};
 
     private JsonElement selectMachiningGoods(Req req) {
         String rec = req.s("goods_rec", "");
@@ -283,13 +286,13 @@ final class MoreApi {
             if (line == null) return J.fail("商品不存在");
         }
         JsonObject g = line == null ? null : store.goods(J.s(line, "goods_id"));
-        double money = "1".equals(req.s("type")) ? 0 : J.num(settings().get(machType == 1 ? "punch" : "full_frame").getAsString());
+        double money = "1".equals(req.s("type")) ? 0 : J.num(settings().get(MACH_PRICES[machType >= 0 && machType < MACH_PRICES.length ? machType : 0]).getAsString());
         JsonObject data = J.o("order_id", order == null ? req.s("order_id", "") : J.s(order, "order_id"), "rec_id", rec,
                 "qiujing", J.s(line, "qiujing"), "zhujing", J.s(line, "zhujing"), "zhouwei", J.s(line, "zhouwei"),
-                "beizhu", req.s("beizhu", ""), "goods_img", g == null ? "{base}img/frame_own.png" : J.s(g, "goods_img"),
+                "beizhu", req.s("beizhu", ""), "goods_img", g == null ? null : J.s(g, "goods_img"),
                 "goods_name", g == null ? "自备镜架" : J.s(g, "goods_name"), "mach_type", String.valueOf(machType),
                 "mach_type_name", machType >= 0 && machType < MACH_TYPES.length ? MACH_TYPES[machType] : "", "xinghao", req.s("xinghao", ""),
-                "pinpai", req.s("pinpai", ""), "money", J.money(money), "order_parent", order == null ? req.s("order_id", "") : J.s(order, "order_id"));
+                "pinpai", req.s("pinpai", ""), "money", J.money(money), "order_parent", order == null ? null : J.s(order, "order_id"));
         return J.ok("data", data, "type", req.s("str_type", req.s("type", "")), "is_cutting", 0, "index", 0);
     }
 
@@ -327,14 +330,14 @@ final class MoreApi {
     }
 
     private JsonElement machiningList(Req req) {
-        String type = req.s("type", "");
+        String pay = req.s("pay", "");
+        boolean ok = "1".equals(req.s("ok", ""));
         JsonArray list = new JsonArray();
         JsonArray all = J.arr(store.sessionUser(req), "machinings");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject m = all.get(i).getAsJsonObject();
             boolean paid = "1".equals(J.s(m, "is_pay"));
-            if ("unpay".equals(type) || "1".equals(type)) { if (paid) continue; }
-            else if ("pay".equals(type) || "2".equals(type)) { if (!paid) continue; }
+            if ("-1".equals(pay) && paid || "1".equals(pay) && !paid || ok && !"1".equals(J.s(m, "is_ok"))) continue;
             list.add(J.o("mid", J.s(m, "mid"), "sn", J.s(m, "sn"), "log_id", J.s(m, "log_id"), "amount", "¥" + J.s(m, "amount"),
                     "count", J.arr(m, "pian_goods").size(), "is_pay", J.s(m, "is_pay"), "add_time", J.s(m, "add_time"),
                     "pian_goods", m.get("pian_goods")));
@@ -519,6 +522,7 @@ final class MoreApi {
         for (String k : new String[]{"fr", "code_sn"}) if (req.s(k, "").trim().isEmpty()) return J.fail("请填写完整的资质信息");
         JsonObject co = store.company(req.session.cid);
         for (String k : req.json.keySet()) co.add(k, req.json.get(k));
+        co.addProperty("zz_number", req.s("yyzzsn", ""));
         co.addProperty("is_distribution", "1");
         return J.ok("info", "提交成功");
     }
@@ -545,7 +549,7 @@ final class MoreApi {
         JsonArray data = new JsonArray();
         for (java.util.Map.Entry<String, JsonArray> s : bySupplier.entrySet()) {
             JsonObject sup = store.supplier(s.getKey());
-            data.add(J.o("supplier_info", J.o("suppliers_id", s.getKey(), "suppliers_name", sup == null ? "全平台通用" : J.s(sup, "suppliers_name"),
+            data.add(J.o("supplier_info", J.o("suppliers_id", sup == null ? "-1" : s.getKey(), "suppliers_name", sup == null ? "全平台通用" : J.s(sup, "suppliers_name"),
                     "logo", sup == null ? "{base}img/logo.png" : "{base}img/supplier_" + s.getKey() + ".png"), "list", s.getValue()));
         }
         JsonObject out = J.paged("data", data, req.i("page", 1), 10);
@@ -564,7 +568,7 @@ final class MoreApi {
         JsonArray list = new JsonArray();
         for (JsonElement e : store.seed.getAsJsonArray("coupons")) {
             JsonObject c = e.getAsJsonObject();
-            if (cat.isEmpty() || cat.equals(J.s(c, "cat"))) list.add(shop.couponView(c, u));
+            if (cat.isEmpty() || "0".equals(cat) || cat.equals(J.s(c, "cat"))) list.add(shop.couponView(c, u));
         }
         return J.paged("list", list, req.i("page", 1), 10);
     }
@@ -597,13 +601,19 @@ final class MoreApi {
         boolean points = "pay_points".equals(req.s("account_type")) || "1".equals(req.s("account_type"));
         JsonArray list = new JsonArray();
         if (points) {
-            list.add(J.o("change_desc", "购物赠送积分", "pay_points", "+200", "amount", "+200", "change_time", "2025-04-21 10:00:00", "type", "1"));
+            list.add(J.o("change_desc", "购物赠送积分", "pay_points", "200", "amount", "200", "change_time", "2025-04-21 10:00:00", "type", "1"));
             list.add(J.o("change_desc", "积分兑换", "pay_points", "-500", "amount", "-500", "change_time", "2025-03-10 09:00:00", "type", "2"));
         } else {
             JsonArray log = J.arr(u, "money_log");
             for (int i = log.size() - 1; i >= 0; i--) list.add(J.with(log.get(i).getAsJsonObject(), "user_money", J.s(log.get(i).getAsJsonObject(), "amount")));
             list.add(J.o("change_desc", "订单支付", "user_money", "-398.00", "amount", "-398.00", "change_time", "2025-04-20 15:00:00", "type", "2"));
-            list.add(J.o("change_desc", "账户充值", "user_money", "+5000.00", "amount", "+5000.00", "change_time", "2025-01-01 12:00:00", "type", "1"));
+            list.add(J.o("change_desc", "账户充值", "user_money", "5000.00", "amount", "5000.00", "change_time", "2025-01-01 12:00:00", "type", "1"));
+            String month = req.s("year_month", ""), start = req.s("start", ""), end = req.s("end", "");
+            for (int i = list.size() - 1; i >= 0; i--) {
+                String day = J.s(list.get(i).getAsJsonObject(), "change_time").substring(0, 10);
+                if (!month.isEmpty() && !day.startsWith(month) || !start.isEmpty() && day.compareTo(start) < 0 || !end.isEmpty() && day.compareTo(end) > 0)
+                    list.remove(i);
+            }
         }
         JsonObject out = J.paged("list", list, req.i("page", 1), 10);
         out.addProperty("has_more", false);
@@ -662,9 +672,9 @@ final class MoreApi {
     private JsonElement plusHome(Req req) {
         JsonObject u = store.sessionUser(req);
         JsonArray got = J.arr(u, "plus_bonus");
-        JsonArray shipping = J.a(J.o("bonus", "4", "describe", "PLUS专享运费券", "total", "10", "receive", J.has(got, "4")));
-        JsonArray bonus = J.a(J.o("bonus", "3", "describe", "PLUS专享满1000减80", "total", "80", "receive", J.has(got, "3")),
-                J.o("bonus", "1", "describe", "PLUS专享镜片满300减30", "total", "30", "receive", J.has(got, "1")));
+        JsonArray shipping = J.a(J.o("bonus", "4", "describe", "PLUS专享运费券", "total", "10", "receive", !J.has(got, "4")));
+        JsonArray bonus = J.a(J.o("bonus", "3", "describe", "PLUS专享满1000减80", "total", "80", "receive", !J.has(got, "3")),
+                J.o("bonus", "1", "describe", "PLUS专享镜片满300减30", "total", "30", "receive", !J.has(got, "1")));
         return J.ok("response", J.o("shipping", shipping, "bonus", bonus, "info", plusInfo(u)));
     }
 
@@ -674,7 +684,7 @@ final class MoreApi {
         String id = req.s("id", "");
         if (store.coupon(id) == null) return J.fail("优惠券不存在");
         JsonArray got = J.arr(u, "plus_bonus");
-        if (J.has(got, id)) return J.fail("您已领取过该优惠券");
+        if (J.has(got, id)) return J.fail("该优惠券已领取");
         got.add(id);
         J.arr(u, "bonus").add(J.o("bonus_id", store.next("bonus"), "type_id", id, "used", 0));
         return J.ok("info", "领取成功");
@@ -696,7 +706,7 @@ final class MoreApi {
             double price = J.num(t[3]), origin = J.num(t[4]);
             plus.add(J.o("id", t[0], "code", t[1], "attr", t[2], "price", t[3], "origin_price", t[4], "price_format", "¥" + t[3],
                     "discount_format", "立省" + J.money(origin - price) + "元", "is_first", "1".equals(t[0]), "is_gift", "4".equals(t[0]),
-                    "is_select", "4".equals(t[0]), "recommend", "4".equals(t[0])));
+                    "is_select", false, "recommend", "4".equals(t[0])));
         }
         return J.ok("response", J.o("service", J.o("plus", plus)));
     }
@@ -707,7 +717,7 @@ final class MoreApi {
         double amount = J.num(req.s("amount", req.s("money", "")));
         if (amount <= 0) return J.fail("请输入充值金额");
         JsonObject p = newPending(req, "recharge", amount, ""); // paid only if Ping++ confirmed it, which never happens here
-        return J.ok("info", "已创建充值", "pingxx", J.o("charge", OrderApi.charge(J.s(p, "sn"), amount, req.s("channel", "alipay")).toString()));
+        return J.ok("info", "已创建充值", "pingxx", J.o("charge", OrderApi.charge(J.s(p, "sn"), amount, req.s("pay", "alipay")).toString()));
     }
 
     private JsonElement withdraw(Req req) {
@@ -733,12 +743,15 @@ final class MoreApi {
         JsonObject u = store.sessionUser(req);
         JsonObject co = store.company(req.session.cid);
         JsonObject a = u.has("escrow_info") ? u.getAsJsonObject("escrow_info") : new JsonObject();
+        boolean open = !"wait".equals(J.s(u, "escrow"));
         JsonObject data = J.o("id", "1", "user_id", J.s(u, "user_id"), "type", J.s(u, "escrow_type"), "status", J.s(u, "escrow"),
                 "company_name", J.s(co, "cname"), "b_name", J.s(co, "cname"), "company_address", J.s(co, "address"),
                 "license_number", J.s(co, "yyzzsn"), "license_copy", AccountApi.licence(co, "zhizhao"), "b_id_start", "2016-01-01", "b_id_end", "2036-01-01",
                 "id_name", J.s(u, "true_name"), "id_number", J.s(co, "code_sn"), "mobile", J.s(u, "mobile_phone"), "email", J.s(u, "email"),
-                "bank_name", J.s(a, "bank_name").isEmpty() ? "中国工商银行" : J.s(a, "bank_name"), "bank_acct_no", "6222********2222",
-                "sub_bank", "北京王府井支行", "errmsg", "", "balance", J.s(u, "user_money"), "is_name", 1);
+                "bank_name", open ? "中国工商银行" : "", "bank_acct_no", open ? "6222********2222" : "",
+                "sub_bank", open ? "北京王府井支行" : "", "errmsg", "", "balance", J.s(u, "user_money"), "is_name", u.has("escrow_info") ? 1 : 0);
+        for (Map.Entry<String, JsonElement> e : a.entrySet())
+            if (e.getValue().isJsonPrimitive() && !"status".equals(e.getKey()) && !"type".equals(e.getKey())) data.add(e.getKey(), e.getValue());
         JsonObject parameter = J.o("state", "1", "type", req.i("type", 1), "type_name", req.i("type", 1) == 2 ? "企业" : "个人",
                 "industry", J.a(J.o("id", "1", "code", "5231", "name", "眼镜零售", "parent", "0")),
                 "enterprise_component", J.a(J.o("code", 1, "title", "民营企业")), "enterprise_size", J.a(J.o("code", 1, "title", "小微企业")),
@@ -778,7 +791,7 @@ final class MoreApi {
         String type = req.s("type", J.s(u, "escrow_type"));
         u.addProperty("escrow_type", type);
         u.addProperty("escrow", "2".equals(type) ? "account_need_verify" : "succeeded");
-        return J.ok("info", "提交成功", "data", J.o("status", J.s(u, "escrow"), "msg", "2".equals(type) ? "请完成打款金额验证" : "开户成功"));
+        return J.ok("info", "提交成功", "data", J.o("status", "2".equals(type) ? "checking" : "succeeded", "msg", "2".equals(type) ? "请完成打款金额验证" : "开户成功"));
     }
 
     private JsonElement verifyAmount(Req req) {
@@ -851,7 +864,7 @@ final class MoreApi {
         for (JsonElement oe : store.orders()) {
             JsonObject o = oe.getAsJsonObject();
             if (!req.session.userId.equals(J.s(o, "user_id")) || !sid.equals(J.s(o, "suppliers_id")) || Orders.unpaid(o) || Orders.cancelled(o)) continue;
-            if (J.has(done, J.s(o, "order_id"))) continue;
+            if (J.has(done, J.s(o, "order_id")) || !J.s(o, "add_time").startsWith(req.s("time", ""))) continue;
             double total = Orders.total(o);
             if (min > 0 && total < min || max > 0 && total > max) continue;
             JsonArray goods = new JsonArray();
@@ -880,6 +893,8 @@ final class MoreApi {
         List<String> ids = req.list("order_ids");
         if (ids.isEmpty()) return J.fail("请选择要开票的订单");
         JsonObject u = store.sessionUser(req);
+        if (J.arr(u, "inv_titles").size() == 0) return J.st(-1, "暂无可选发票资质");
+        u.add("inv_order_ids", J.v(ids));
         JsonArray consignees = new JsonArray();
         for (JsonElement e : J.arr(u, "addresses")) {
             JsonObject a = e.getAsJsonObject();
@@ -897,20 +912,20 @@ final class MoreApi {
 
     private JsonElement invoiceApply(Req req) {
         JsonObject u = store.sessionUser(req);
-        List<String> ids = req.list("order_ids");
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : J.arr(u, "inv_order_ids")) ids.add(e.getAsString());
         if (ids.isEmpty()) return J.fail("请选择要开票的订单");
-        JsonObject title = Store.find(J.arr(u, "inv_titles"), "ivid", req.s("ivid"));
-        if (title == null && J.arr(u, "inv_titles").size() > 0) title = J.arr(u, "inv_titles").get(0).getAsJsonObject();
-        if (title == null) return J.fail("请先添加发票抬头");
-        JsonObject a = Store.find(J.arr(u, "addresses"), "address_id", req.s("address_id"));
-        if (a == null) a = orders.consignee(u);
+        if (req.s("inv_type", "").isEmpty()) return J.fail("请选择发票信息");
+        if (req.s("consignee", "").isEmpty()) return J.fail("请选择收票地址");
         double amount = 0;
         for (String id : ids) amount += Orders.total(store.order(id));
         String id = store.next("invoice");
         J.arr(u, "invoices").add(J.o("id", id, "inv_sn", "FP" + Store.today().replace("-", "") + id, "addtime", Store.now(),
-                "consignee", J.s(a, "consignee"), "mobile", J.s(a, "mobile"), "inv_address", J.s(a, "address"),
-                "inv_type", J.s(title, "inv_type"), "payee", J.s(title, "payee"), "money", J.money(amount), "status", "0"));
+                "consignee", req.s("consignee"), "mobile", req.s("mobile", ""), "inv_address", req.s("address", ""),
+                "inv_type", req.s("inv_type"), "payee", "1".equals(req.s("type")) ? "个人" : req.s("payee", ""), "money", J.money(amount),
+                "is_status", "1", "status", "待审核"));
         for (String o : ids) J.arr(u, "invoiced").add(o);
+        u.remove("inv_order_ids");
         return J.ok("info", "发票申请已提交");
     }
 
@@ -920,7 +935,7 @@ final class MoreApi {
         JsonArray all = J.arr(store.sessionUser(req), "invoices");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject v = all.get(i).getAsJsonObject();
-            if (!st.isEmpty() && !"-1".equals(st) && !st.equals(J.s(v, "status"))) continue;
+            if (!st.isEmpty() && !"-1".equals(st) && !st.equals(J.s(v, "is_status")) || !J.s(v, "addtime").startsWith(req.s("time", ""))) continue;
             list.add(v);
         }
         return J.paged("data", list, req.i("page", 1), req.i("size", 10));
@@ -934,7 +949,7 @@ final class MoreApi {
         JsonObject u = store.sessionUser(req);
         String type = req.s("type", "");
         String invType = req.s("inv_type", "");
-        if (req.s("payee", "").trim().isEmpty()) return J.fail("请填写发票抬头");
+        if ("2".equals(type) && req.s("payee", "").trim().isEmpty()) return J.fail("请填写发票抬头");
         if (!"1".equals(type) && req.s("taxpayer_num", "").trim().isEmpty()) return J.fail("请填写纳税人识别号");
         if ("2".equals(invType) && (req.s("bank_name", "").isEmpty() || req.s("bank_sn", "").isEmpty() || req.s("yyzz", "").isEmpty()))
             return J.fail("增值税专用发票需填写开户行、账号并上传营业执照");

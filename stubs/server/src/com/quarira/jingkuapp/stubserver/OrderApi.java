@@ -427,6 +427,7 @@ final class OrderApi {
         String log = store.next("log");
         List<String> ids = new ArrayList<>();
         JsonArray cartGroups = t.getAsJsonArray("cart_goods_list");
+        double shipBonusLeft = J.d(t, "ship_bonus");
         for (JsonElement e : cartGroups) {
             JsonObject grp = e.getAsJsonObject();
             String sid = J.s(grp, "suppliers_id");
@@ -450,6 +451,9 @@ final class OrderApi {
                     if (own != null) own.addProperty("used", 1);
                 }
             }
+            double shipOff = Math.min(ship, shipBonusLeft);
+            shipBonusLeft -= shipOff;
+            bonus += shipOff;
             int idx = sup.indexOf(sid);
             String note = idx >= 0 && idx < notes.size() ? notes.get(idx) : J.s(grp, "notes");
             JsonObject o = J.o("order_id", id, "user_id", J.s(u, "user_id"), "suppliers_id", sid, "add_time", Store.now(),
@@ -626,7 +630,8 @@ final class OrderApi {
                 "pay_status", J.s(o, "pay_status"), "shipping_status", J.s(o, "shipping_status"), "status", status,
                 "suppliers_id", J.s(o, "suppliers_id"), "suppliers_name", J.s(store.supplier(J.s(o, "suppliers_id")), "suppliers_name"),
                 "goods_number", String.valueOf(Orders.goodsNumber(o)), "total_fee", J.money(Orders.total(o)),
-                "is_comment", Orders.done(o) && J.i(o, "is_comment") == 1 ? 1 : 0, "isOrderCancel", 0,
+                "is_comment", Orders.done(o) && J.i(o, "is_comment") == 1 ? 1 : 0,
+                "isOrderCancel", distr && Orders.done(o) && !"1".equals(J.s(o, "is_stop")) ? 1 : 0,
                 "is_stop", J.s(o, "is_stop").isEmpty() ? "0" : J.s(o, "is_stop"),
                 "seal_status", distr ? J.s(o, "seal_status") : "", "contractid", distr && !Orders.unpaid(o) ? "HT" + J.s(o, "order_sn") : "",
                 "is_glassMachining", hasLens(o) && !Orders.unpaid(o) && !Orders.cancelled(o) && !"distribution".equals(J.s(o, "type")), "is_pluss", "plus".equals(J.s(o, "type")),

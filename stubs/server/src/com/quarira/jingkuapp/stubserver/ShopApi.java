@@ -351,7 +351,6 @@ final class ShopApi {
 
     private JsonElement distributionCategories(Req req) {
         JsonArray data = new JsonArray();
-        data.add(J.o("cat_id", "0", "cat_name", "全部"));
         for (JsonElement e : store.allGoods()) {
             JsonObject g = e.getAsJsonObject();
             if (!g.has("distribution")) continue;
@@ -419,13 +418,13 @@ final class ShopApi {
         boolean got = false;
         for (JsonElement e : J.arr(user, "bonus")) if (J.s(e.getAsJsonObject(), "type_id").equals(J.s(c, "type_id"))) got = true;
         int money = J.i(c, "type_money");
-        return J.with(c, "min_amount", J.s(c, "min_goods_amount"), "max_amount", "0", "send_type", "0", "supp_type", "0",
+        return J.with(c, "bonus_type", String.valueOf(J.i(c, "bonus_type") - 1), "min_amount", J.s(c, "min_goods_amount"), "max_amount", "0", "send_type", "0", "supp_type", "0",
                 "send_start_date", J.s(c, "use_start_date"), "send_end_date", J.s(c, "use_end_date"),
                 "suppliers_name", sup == null ? "全平台" : J.s(sup, "suppliers_name"),
                 "logo", sup == null ? "{base}img/logo.png" : "{base}img/supplier_" + J.s(c, "suppliers_id") + ".png",
                 "all", "0".equals(J.s(c, "suppliers_id")) ? "1" : "0", "apply_type_name", "0".equals(J.s(c, "suppliers_id")) ? "全平台通用" : "指定店铺可用",
                 "is_get", got ? 1 : 0, "number", 100, "send_count", 100, "use_count", "0", "is_ysy", 0, "int_type_money", money,
-                "zong", "100", "weishiyu", "100", "baifen", "0", "use_type", "", "use_time", "", "is_plus", "0", "enabled", "1",
+                "zong", got ? "1" : "0", "weishiyu", "100", "baifen", "0", "use_type", "", "use_time", "", "is_plus", "0", "enabled", "1",
                 "user_rank", "", "rank_type", "0", "apply_type", "0", "bonus_user_limit", "1", "limit_collar", "1",
                 "spread_range", "", "spread_mode", "", "maximum", "0");
     }

@@ -70,7 +70,7 @@ class BalanceRechargeActivity : BaseActivity() {
         }
 
         ll_check_alipay.setOnClickListener {
-            cb_wx.isChecked=true
+            cb_alipay.isChecked=true
         }
         cb_alipay.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked){

@@ -942,6 +942,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 break;
             case R.id.ll_place_of_dispatch:
                 break;
+            case R.id.ll_service:
+                intentChat();
+                break;
             case R.id.ll_to_store:
             case R.id.ll_supplier:
             case R.id.ll_store:
@@ -996,7 +999,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         }
         String content = params.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
-
+        presenter.getCustomerService(body, this, true);
 
     }
 

@@ -618,7 +618,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter>(), IOrderView {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        jsonObjectPost.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
+        presenter.getCustomerService(jsonObjectPost.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()), this, true)
     }
 
     private fun jumpAction(key: String, value: String?, clazz: Class<*>) {

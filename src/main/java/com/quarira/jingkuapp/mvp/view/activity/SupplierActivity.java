@@ -700,6 +700,7 @@ public class SupplierActivity extends BaseActivity<SupplierIndexPresenter> imple
         }
         String content = obj.toString();
         RequestBody baseField = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
+        presenter.getCustomerService(baseField, this, true);
     }
 
     /**

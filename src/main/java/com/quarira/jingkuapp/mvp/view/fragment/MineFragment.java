@@ -47,6 +47,7 @@ import com.quarira.jingkuapp.mvp.view.activity.NoCommentActivity;
 import com.quarira.jingkuapp.mvp.view.activity.OrderRepairActivity;
 import com.quarira.jingkuapp.mvp.view.activity.UserBonusActivity;
 import com.quarira.jingkuapp.mvp.view.activity.conversation.ConversationActivity;
+import com.quarira.jingkuapp.mvp.view.activity.conversation.MyChatActivity;
 import com.quarira.jingkuapp.mvp.view.activity.plus.PlusHomeActivity;
 import com.quarira.jingkuapp.mvp.view.activity.share.SalesmanActivity;
 import com.quarira.jingkuapp.mvp.view.iview.IMineView;
@@ -55,7 +56,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMFriendshipManager;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -436,6 +439,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineVi
     public void getCustomerService(CollectBean bean) {
         if (bean.getStatus() == 1) {
             //获取客服成功
+            ChatInfo info = new ChatInfo();
+            info.setType(TIMConversationType.Group);
+            info.setId(bean.getGroup_id());
+            startActivity(new Intent(getActivity(), MyChatActivity.class).putExtra("chatInfo", info));
         }
     }
 
@@ -593,6 +600,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineVi
 
                 RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8")
                         , jsb.toString());
+                presenter.getCustomerService(body, getActivity(), true);
                 break;
         }
     }

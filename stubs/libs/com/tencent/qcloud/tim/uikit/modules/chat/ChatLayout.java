@@ -12,6 +12,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.notice.NoticeLayout;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 public class ChatLayout extends LinearLayout {
 
@@ -57,6 +58,10 @@ public class ChatLayout extends LinearLayout {
         if (mTitle != null) {
             mTitle.setText(chatInfo.getChatName());
         }
+    }
+
+    public void sendMessage(MessageInfo msg, boolean retry) {
+        mMessageLayout.addMessage(msg);
     }
 
     public TitleBarLayout getTitleBar() {

@@ -32,6 +32,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -145,6 +146,11 @@ public class MyChatFragment extends BaseFragment {
                     return;
                 }
                 LogUtil.d(TAG, "SendMsg ok");
+                MessageInfo messageInfo = new MessageInfo();
+                messageInfo.setTIMMessage(timMessage);
+                messageInfo.setSelf(true);
+                messageInfo.setMsgTime(System.currentTimeMillis() / 1000);
+                chatLayout.sendMessage(messageInfo, false);
 
                 JSONObject jsonObject = new JSONObject();
                 // Only types 1 and 2 fill the body (order_id for 2, goods_id for 1); for any other

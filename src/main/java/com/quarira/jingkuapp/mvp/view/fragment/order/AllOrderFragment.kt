@@ -411,8 +411,8 @@ class AllOrderFragment : BaseOrderFragment<OrderDetailPresenter>(), IOrderView {
     override fun affirmReceived(collectBean: CollectBean, delPosition: Int) {
         Toast.makeText(activity, "" + collectBean.info, Toast.LENGTH_SHORT).show()
         if (collectBean.status == 1) {
-            // On success, the current page is reloaded through getDistrOrder.
-            presenter.getDistrOrder(activity!!, mPage, mType)
+            // On success, the current page is reloaded.
+            choosePort()
         }
     }
 

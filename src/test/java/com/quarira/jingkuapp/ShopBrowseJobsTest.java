@@ -1,0 +1,264 @@
+package com.quarira.jingkuapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.Display;
+import android.widget.EditText;
+import com.quarira.jingkuapp.mvp.view.activity.account.OpenAccountChooseActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import org.robolectric.shadows.ShadowDialog;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import static org.junit.Assert.assertFalse;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarira.jingkuapp.mvp.view.activity.BalanceRechargeActivity;
+import com.quarira.jingkuapp.mvp.view.activity.CategoryGoodsActivity;
+import com.quarira.jingkuapp.mvp.view.activity.FlashSalesActivity;
+import com.quarira.jingkuapp.mvp.view.activity.GoodsDetailActivity;
+import com.quarira.jingkuapp.mvp.view.activity.HomeCouponActivity;
+import com.quarira.jingkuapp.mvp.view.activity.IntegralStoreActivity;
+import com.quarira.jingkuapp.mvp.view.activity.JKBrandActivity;
+import com.quarira.jingkuapp.mvp.view.activity.JKDesignActivity;
+import com.quarira.jingkuapp.mvp.view.activity.NewProductActivity;
+import com.quarira.jingkuapp.mvp.view.activity.SearchActivity;
+import com.quarira.jingkuapp.mvp.view.activity.UserBonusActivity;
+import com.quarira.jingkuapp.mvp.view.activity.conversation.ConversationActivity;
+import com.quarira.jingkuapp.mvp.view.activity.machining.EyeglassMachiningActivity;
+import com.quarira.jingkuapp.mvp.view.activity.share.MyShareActivity;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+/** Jobs 16–21: the home page, the delivery city, scanning, categories, goods lists and search. */
+public class ShopBrowseJobsTest extends AppTestBase {
+
+    @Before
+    public void grantPhoneState() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** The shown TextView under root whose text is exactly text. */
+    private static TextView withText(View root, String text) {
+        TextView found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" in " + visibleTexts(root));
+        }
+        return found;
+    }
+
+    private static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row that holds v. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Lets a frame pass, so lists lay out their changed rows. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Hands the result that child set back to from, which started it for a result. */
+    private static void returnResult(Activity from, Activity child) {
+        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    /** The shown dialog that says text, or null. */
+    private static Dialog dialogWith(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** The soft keyboard coming up or going down, as the window's visible height tells it. */
+    private static void keyboard(Activity a, boolean shown) {
+        Display display = a.getWindowManager().getDefaultDisplay();
+        if (shown) {
+            keyboardlessHeight = display.getHeight();
+        }
+        shadowOf(display).setHeight(shown ? keyboardlessHeight / 3 : keyboardlessHeight);
+        a.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        idle();
+    }
+
+    private static int keyboardlessHeight;
+
+    private static SharedPreferences session() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE);
+    }
+
+    /** Scans code with the capture screen that the home page's scan button opens. */
+    private static void scan(Activity main, String code) {
+        click(main.findViewById(R.id.iv_qr_code));
+        Activity capture = follow(main);
+        ViewGroup form = (ViewGroup) ((ViewGroup) capture.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(code);
+        click(withText(form, "OK"));
+        returnResult(main, capture);
+    }
+
+    private static int count(Activity a, int listId) {
+        return ((RecyclerView) a.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void homePageShowsTheShopAndRoutesEachEntry() {
+        Activity main = loginAs("zhangsan", "123456");
+        assertEquals("北京市", ((TextView) main.findViewById(R.id.tv_address)).getText().toString());
+        BGABanner banner = main.findViewById(R.id.banner_home);
+        assertEquals(3, banner.getItemCount());
+        assertEquals(2, count(main, R.id.rv_flash_buy));
+        assertEquals(4, count(main, R.id.rv_brand));
+        assertEquals(6, count(main, R.id.rv_andoms));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_message_num).getVisibility());
+        assertNull(dialogWith("当前账户暂未开户，是否前往现在开户"));
+
+        banner.setCurrentItem(1);
+        click(banner.getItemView(1));
+        Intent brandDay = started(main, CategoryGoodsActivity.class);
+        assertEquals("新品", brandDay.getStringExtra("type"));
+        assertEquals("3", brandDay.getStringExtra("brand_id"));
+
+        click(main.findViewById(R.id.img_ads_t));
+        assertEquals("8", started(main, GoodsDetailActivity.class).getStringExtra("goodsId"));
+        click(main.findViewById(R.id.img_ads_b));
+        assertEquals("4", started(main, CategoryGoodsActivity.class).getStringExtra("cat_id"));
+        click(main.findViewById(R.id.img_ads_l));
+        Intent search = started(main, CategoryGoodsActivity.class);
+        assertEquals("搜索", search.getStringExtra("type"));
+        assertEquals("镜架", search.getStringExtra("keywords"));
+
+        View brands = main.findViewById(R.id.rv_brand);
+        click(row(withText(brands, "帕森")));
+        Intent byCategory = started(main, CategoryGoodsActivity.class);
+        assertEquals("common", byCategory.getStringExtra("type"));
+        assertEquals("2", byCategory.getStringExtra("cat_id"));
+        click(row(withText(brands, "明月")));
+        assertEquals("1", started(main, CategoryGoodsActivity.class).getStringExtra("brand_id"));
+
+        View lensRow = row(withText(main.findViewById(R.id.rv_andoms), "镜片"));
+        click(withText(lensRow, "依视路"));
+        frame();
+        lensRow = row(withText(main.findViewById(R.id.rv_andoms), "镜片"));
+        List<String> lensGoods = visibleTexts(lensRow.findViewById(R.id.rv_andom_goods));
+        assertTrue(lensGoods.toString(), lensGoods.contains("依视路 钻晶A4 1.60 镜片"));
+        assertTrue(lensGoods.toString(), !lensGoods.contains("明月 1.56 非球面树脂镜片"));
+        click(row(withText(lensRow, "依视路 钻晶A4 1.60 镜片")));
+        assertEquals("3", started(main, GoodsDetailActivity.class).getStringExtra("goodsId"));
+
+        int[] shortcuts = {R.id.good_search, R.id.img_jump_message, R.id.ll_first, R.id.ll_flash, R.id.ll_coupons,
+                R.id.ll_integral, R.id.ll_recharge, R.id.ll_share, R.id.ll_machining, R.id.ll_design, R.id.ll_brand,
+                R.id.ll_medic};
+        List<Class<?>> screens = Arrays.asList(SearchActivity.class, ConversationActivity.class, NewProductActivity.class,
+                FlashSalesActivity.class, HomeCouponActivity.class, IntegralStoreActivity.class,
+                BalanceRechargeActivity.class, MyShareActivity.class, EyeglassMachiningActivity.class,
+                JKDesignActivity.class, JKBrandActivity.class, UserBonusActivity.class);
+        for (int i = 0; i < shortcuts.length; i++) {
+            click(main.findViewById(shortcuts[i]));
+            started(main, screens.get(i));
+        }
+    }
+
+    @Test
+    public void choosingTheDeliveryCityReloadsTheHomeForIt() {
+        Activity main = loginAs("zhangsan", "123456");
+        click(main.findViewById(R.id.ll_address));
+        Activity city = follow(main);
+        RecyclerView cities = city.findViewById(R.id.rv_address);
+        assertEquals(4, cities.getAdapter().getItemCount());
+        click(row(withText(cities, "北京市")));
+        assertFalse(city.isFinishing());
+
+        ((EditText) city.findViewById(R.id.single_good_search)).setText("广");
+        keyboard(city, true);
+        keyboard(city, false);
+        frame();
+        assertEquals(1, cities.getAdapter().getItemCount());
+        click(row(withText(cities, "广州市")));
+        assertTrue(city.isFinishing());
+
+        returnResult(main, city);
+        assertEquals("切换至广州市", lastToast());
+        assertEquals("广州市", ((TextView) main.findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void scanningOpensTheWebAddressOrTheScannedGoods() {
+        Activity main = loginAs("zhangsan", "123456");
+        scan(main, "https://shop.example/p/5");
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("https://shop.example/p/5", web.getDataString());
+
+        scan(main, "{\"group\":\"1\",\"id\":\"5\"}");
+        Intent group = started(main, GoodsDetailActivity.class);
+        assertEquals("5", group.getStringExtra("goodsId"));
+        assertEquals(1, group.getIntExtra("goodType", 0));
+
+        scan(main, "{\"machine\":\"13\"}");
+        assertEquals("13", started(main, GoodsDetailActivity.class).getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void scanningRefusesAnUnknownGoodsCodeAndForeignCodes() {
+        Activity main = loginAs("zhangsan", "123456");
+        scan(main, "{\"group\":\"1\",\"id\":\"999\"}");
+        assertEquals("无效的二维码", lastToast());
+        scan(main, "6901234567892");
+        assertEquals("暂不支持光亿智慧零售以外的二维码", lastToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}
