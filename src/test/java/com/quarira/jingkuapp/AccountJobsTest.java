@@ -73,6 +73,7 @@ import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /** Jobs 3 to 15: SMS login, registration, password reset, help, company switch, logout and the account screens. */
 public class AccountJobsTest extends AppTestBase {
@@ -478,7 +479,7 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void helpCentreListsCategoriesAndAgreementsOpenTheirPages() {
         // The help page asks on a thread of its own; its answer reaches the screen through the main looper.
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> s);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
         Activity help = mineEntry(loginAs("lisi", "123456"), R.id.ll_help_center);
         assertTrue(help instanceof HelpCenterActivity);
         List<String> texts = visibleTexts(help.findViewById(R.id.rv_help_category));

@@ -22,8 +22,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.pingplusplus.android.PaymentActivity;
 import com.pingplusplus.android.Pingpp;
-import com.quarira.jingkuapp.mvp.view.activity.BalanceRechargeActivity;
 import com.quarira.jingkuapp.mvp.view.activity.AccountManageActivity;
+import com.quarira.jingkuapp.mvp.view.activity.BalanceRechargeActivity;
 import com.quarira.jingkuapp.mvp.view.activity.account.AccountOpenInfoActivity;
 import com.quarira.jingkuapp.mvp.view.activity.account.BankChooseActivity;
 import com.quarira.jingkuapp.mvp.view.activity.account.BankSearchActivity;
@@ -47,7 +47,9 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Jobs 50 to 53: the balance and its statement, recharge, withdrawal and the escrow account. */
 public class BalanceJobsTest extends AppTestBase {
@@ -91,9 +93,7 @@ public class BalanceJobsTest extends AppTestBase {
 
     /** Taps the nearest clickable view that shows {@code text} under root, laying a list out first. */
     private static void tap(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-        View v = withText(root, text);
+        View v = withText(laidOut(root), text);
         assertNotNull("no view shows " + text, v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -105,15 +105,15 @@ public class BalanceJobsTest extends AppTestBase {
         return lastDialog().getWindow().getDecorView();
     }
 
-    /** Lets the screen that {@code from} started for a result run, and hands its result back. */
+    private static final Map<Activity, ShadowActivity.IntentForResult> pending = new HashMap<>();
+
+    /** Runs the screen that {@code from} has just started for a result; returnTo hands its result back. */
     private static <A extends Activity> A openForResult(Activity from, Class<A> cls) {
         ShadowActivity.IntentForResult r = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(cls.getName(), r.intent.getComponent().getClassName());
         pending.put(from, r);
         return launch(cls, r.intent);
     }
-
-    private static final java.util.Map<Activity, ShadowActivity.IntentForResult> pending = new java.util.HashMap<>();
 
     private static void returnTo(Activity from, Activity child) {
         assertTrue(child.isFinishing());
@@ -184,6 +184,7 @@ public class BalanceJobsTest extends AppTestBase {
         assertEquals(branch, text(bank, R.id.et_sub_bank_name));
     }
 
+    /** Lays a view out on a 1080 px wide screen, so that its lists make their rows. */
     private static View laidOut(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         v.layout(0, 0, 1080, v.getMeasuredHeight());
@@ -202,8 +203,8 @@ public class BalanceJobsTest extends AppTestBase {
         return follow(main);
     }
 
-    /** From the account screen to the bank screen of a personal application, the person's form filled in. */
-    private static Activity personalBankStep(Activity manage) throws IOException {
+    /** From the account screen to a personal application form, filled in and agreed. */
+    private static Activity personalForm(Activity manage) throws IOException {
         Activity choose = escrowAccount(manage);
         assertTrue(choose instanceof OpenAccountChooseActivity);
         click(choose.findViewById(R.id.tv_personal_open_account));
@@ -219,8 +220,7 @@ public class BalanceJobsTest extends AppTestBase {
         pickPicture(person, R.id.ll_choose_id_card_front);
         pickPicture(person, R.id.ll_choose_id_card_reverse);
         agreeProtocol(person, "开户人：李四");
-        click(person.findViewById(R.id.btn_operation));
-        return openForResult(person, BankChooseActivity.class);
+        return person;
     }
 
     private static Activity balanceCentre(String user) {
@@ -256,11 +256,7 @@ public class BalanceJobsTest extends AppTestBase {
 
     /** The texts of the statement's rows. */
     private static List<String> statement(Activity detail) {
-        View list = detail.findViewById(R.id.rv_balance_detail);
-        ViewGroup rv = (ViewGroup) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        return visibleTexts(list);
+        return visibleTexts(laidOut(detail.findViewById(R.id.rv_balance_detail)));
     }
 
     // ---- job 50: balance and statement ----
@@ -437,8 +433,9 @@ public class BalanceJobsTest extends AppTestBase {
 
     @Test
     public void personalEscrowAccountIsOpenedThenVerifiedByTheAmount() throws IOException {
-        Activity manage = accountManage("lisi");
-        Activity bank = personalBankStep(manage);
+        Activity person = personalForm(accountManage("lisi"));
+        click(person.findViewById(R.id.btn_operation));
+        Activity bank = openForResult(person, BankChooseActivity.class);
         assertEquals("个人开户", text(bank, R.id.tv_title_name));
         assertEquals(View.GONE, bank.findViewById(R.id.ll_business_type).getVisibility());
         type(bank, R.id.et_bank_card, "6217000011112222");
@@ -526,5 +523,43 @@ public class BalanceJobsTest extends AppTestBase {
         type(again, R.id.et_recharge_money, "50");
         click(again.findViewById(R.id.btn_operation));
         assertNotNull(paymentRequest(again));
+    }
+
+    @Test
+    public void personalBankStepChecksItsFieldsAndKeepsThemWhenGoingBack() throws IOException {
+        Activity person = personalForm(accountManage("lisi"));
+        click(person.findViewById(R.id.btn_operation));
+        Activity bank = openForResult(person, BankChooseActivity.class);
+        type(bank, R.id.et_bank_reserved_phone, "1380000");
+        click(bank.findViewById(R.id.btn_time_code));
+        assertEquals("请填写正确的手机号", lastToast());
+        assertTrue(bank.findViewById(R.id.btn_time_code).isEnabled());
+        click(bank.findViewById(R.id.tv_operation));
+        assertEquals("请填写银行卡号", lastToast());
+        type(bank, R.id.et_bank_card, "6217000011112222");
+        click(bank.findViewById(R.id.tv_operation));
+        assertEquals("请填写开户银行", lastToast());
+        chooseBank(bank, "农业", "中国农业银行", "北京王府井支行");
+        click(bank.findViewById(R.id.tv_operation));
+        assertEquals("请填写正确的手机号", lastToast());
+        type(bank, R.id.et_bank_reserved_phone, "13800000002");
+        click(bank.findViewById(R.id.tv_operation));
+        assertEquals("请填写验证码", lastToast());
+        type(bank, R.id.et_bank_reserved_phone_verify, "000000");
+        click(bank.findViewById(R.id.tv_operation));
+        assertEquals("错误信息：短信验证码错误", lastToast());
+        assertFalse(bank.isFinishing());
+
+        click(bank.findViewById(R.id.img_back));
+        returnTo(person, bank);
+        click(person.findViewById(R.id.btn_operation));
+        bank = openForResult(person, BankChooseActivity.class);
+        assertEquals("6217000011112222", text(bank, R.id.et_bank_card));
+        assertEquals("中国农业银行", text(bank, R.id.et_bank_name));
+        assertEquals("北京王府井支行", text(bank, R.id.et_sub_bank_name));
+        assertEquals("13800000002", text(bank, R.id.et_bank_reserved_phone));
+        type(bank, R.id.et_bank_reserved_phone_verify, "123456");
+        click(bank.findViewById(R.id.tv_operation));
+        assertEquals("审核中，请耐心等待", lastToast());
     }
 }

@@ -11,6 +11,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.Display;
+import com.zhy.view.flowlayout.TagFlowLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import android.widget.ListView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import com.quarira.jingkuapp.mvp.view.activity.SupplierActivity;
+import com.quarira.jingkuapp.mvp.view.activity.PersonalInfoActivity;
+import java.util.ArrayList;
 import android.widget.EditText;
 import com.quarira.jingkuapp.mvp.view.activity.account.OpenAccountChooseActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -95,6 +102,14 @@ public class ShopBrowseJobsTest extends AppTestBase {
         return v;
     }
 
+    /** The tag of a tag flow that holds v. */
+    private static View tag(View v) {
+        while (!(v.getParent() instanceof TagFlowLayout)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     private static Intent started(Activity from, Class<?> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", next);
@@ -148,6 +163,42 @@ public class ShopBrowseJobsTest extends AppTestBase {
         ((EditText) form.getChildAt(0)).setText(code);
         click(withText(form, "OK"));
         returnResult(main, capture);
+    }
+
+    /** Taps the row of a ListView that shows text. */
+    private static void pick(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list);
+            if (find(v, text) != null) {
+                list.performItemClick(v, i, list.getAdapter().getItemId(i));
+                idle();
+                frame();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the list");
+    }
+
+    /** Lets a drawer finish sliding, as the screen's drawing would. */
+    private static void slide(DrawerLayout drawer) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll();
+        idle();
+    }
+
+    /** The goods names a goods list shows, in order. */
+    private static List<String> names(Activity goods) {
+        frame();
+        RecyclerView list = goods.findViewById(R.id.rv_goods);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_cato_goods_name);
+            if (name == null) {
+                name = list.getChildAt(i).findViewById(R.id.tv_catt_goods_name);
+            }
+            out.add(name.getText().toString());
+        }
+        return out;
     }
 
     private static int count(Activity a, int listId) {
@@ -260,5 +311,158 @@ public class ShopBrowseJobsTest extends AppTestBase {
         scan(main, "6901234567892");
         assertEquals("暂不支持光亿智慧零售以外的二维码", lastToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void categoriesLeadToTheGoodsOfAChild() {
+        Activity main = loginAs("zhangsan", "123456");
+        click(main.findViewById(R.id.ll_category));
+        frame();
+        ListView left = main.findViewById(R.id.lv_cat);
+        assertEquals(7, left.getAdapter().getCount());
+        View children = main.findViewById(R.id.rv_cat_children);
+        click(row(withText(children, "1.60 单光")));
+        Intent single = started(main, CategoryGoodsActivity.class);
+        assertEquals("common", single.getStringExtra("type"));
+        assertEquals("1012", single.getStringExtra("cat_id"));
+
+        click(row(withText(children, "1.56 单光")));
+        frame();
+        DrawerLayout drawer = main.findViewById(R.id.my_category_drawable_layout);
+        slide(drawer);
+        assertTrue(drawer.isDrawerOpen(main.findViewById(R.id.nsv_drawer)));
+        withText(main.findViewById(R.id.nsv_drawer), "1.56 单光");
+        View subs = main.findViewById(R.id.rv_category_child_drawer);
+        assertEquals(Arrays.asList("全部", "防蓝光", "非球面"), visibleTexts(subs));
+        click(withText(subs, "非球面"));
+        Intent aspheric = started(main, CategoryGoodsActivity.class);
+        assertEquals("10112", aspheric.getStringExtra("cat_id"));
+        assertEquals(Arrays.asList("明月 1.56 非球面树脂镜片"), names(launch(CategoryGoodsActivity.class, aspheric)));
+
+        click(main.findViewById(R.id.iv_category_adv));
+        assertEquals("1", started(main, SupplierActivity.class).getStringExtra("supplierId"));
+
+        pick(left, "隐形眼镜");
+        click(row(withText(children, "日抛")));
+        frame();
+        assertEquals(Arrays.asList("全部", "透明日抛"), visibleTexts(subs));
+        click(withText(subs, "透明日抛"));
+        Intent daily = started(main, CategoryGoodsActivity.class);
+        assertEquals("4011", daily.getStringExtra("cat_id"));
+        assertEquals(1, daily.getIntExtra("mCatId", 0));
+
+        pick(left, "切边眼镜");
+        click(row(withText(children, "暴龙")));
+        Intent cutting = started(main, CategoryGoodsActivity.class);
+        assertEquals("cutting", cutting.getStringExtra("type"));
+        assertEquals(3, cutting.getIntExtra("brand_id", 0));
+        assertEquals(Arrays.asList("明月1.56 + 暴龙BJ6012 切边套餐"), names(launch(CategoryGoodsActivity.class, cutting)));
+
+        click(main.findViewById(R.id.ll_to_search));
+        started(main, SearchActivity.class);
+    }
+
+    private static final String L1 = "明月 1.56 非球面树脂镜片";
+    private static final String L2 = "明月 1.60 防蓝光镜片";
+    private static final String L3 = "依视路 钻晶A4 1.60 镜片";
+    private static final String L4 = "依视路 万里路渐进多焦点镜片";
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aGoodsListSortsFiltersPagesAndAddsToTheCart() {
+        Activity main = loginAs("zhangsan", "123456");
+        click(((BGABanner) main.findViewById(R.id.banner_home)).getItemView(0));
+        Activity list = follow(main);
+        assertEquals(Arrays.asList(L1, L2, L3, L4), names(list));
+        assertEquals("1/1", text(list, R.id.tv_page_num));
+        int inCart = Integer.parseInt(text(list, R.id.tv_cart_num_hint));
+
+        click(list.findViewById(R.id.tv_synthesize));
+        assertEquals(Arrays.asList(L4, L3, L2, L1), names(list));
+        click(list.findViewById(R.id.tv_new_product));
+        assertEquals(Arrays.asList(L2, L4, L3, L1), names(list));
+        click(list.findViewById(R.id.tv_recommend));
+        assertEquals(Arrays.asList(L1, L2, L3, L4), names(list));
+        click(list.findViewById(R.id.tv_price_sort));
+        assertEquals(Arrays.asList(L1, L2, L3, L4), names(list));
+        click(list.findViewById(R.id.tv_price_sort));
+        assertEquals(Arrays.asList(L4, L3, L2, L1), names(list));
+        click(list.findViewById(R.id.tv_sell));
+        assertEquals(Arrays.asList(L1, L2, L3, L4), names(list));
+
+        DrawerLayout drawer = list.findViewById(R.id.my_drawer_layout);
+        click(list.findViewById(R.id.ll_filter));
+        slide(drawer);
+        RecyclerView filters = list.findViewById(R.id.rv_filter);
+        click(tag(withText(filters, "依视路")));
+        filters.scrollToPosition(3);
+        frame();
+        View prices = row(withText(filters, "商品价格区间"));
+        ((EditText) prices.findViewById(R.id.et_filter_min_price)).setText("100");
+        ((EditText) prices.findViewById(R.id.et_filter_max_price)).setText("300");
+        click(list.findViewById(R.id.btn_sure));
+        slide(drawer);
+        assertFalse(drawer.isDrawerOpen(list.findViewById(R.id.drawer_content)));
+        assertEquals(Arrays.asList(L3), names(list));
+
+        click(list.findViewById(R.id.ll_filter));
+        click(list.findViewById(R.id.btn_reset));
+        click(list.findViewById(R.id.btn_sure));
+        assertEquals(10, names(list).size());
+        assertEquals("1/2", text(list, R.id.tv_page_num));
+        ((SmartRefreshLayout) list.findViewById(R.id.srl_goods)).autoLoadMore();
+        idle();
+        assertEquals(13, names(list).size());
+        assertEquals("2/2", text(list, R.id.tv_page_num));
+
+        click(list.findViewById(R.id.img_show_type));
+        RecyclerView rows = list.findViewById(R.id.rv_goods);
+        assertFalse(rows.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals("博士伦 润明护理液 355ml", names(list).get(0));
+        click(rows.getChildAt(0).findViewById(R.id.tv_choose_spec));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        frame();
+        click(((RecyclerView) pop.findViewById(R.id.rv_good_params)).getChildAt(0).findViewById(R.id.tv_add));
+        click(pop.findViewById(R.id.btn_add_cart));
+        assertEquals("成功加入购物车", lastToast());
+        assertEquals(String.valueOf(inCart + 1), text(list, R.id.tv_cart_num_hint));
+        click(rows.getChildAt(0));
+        Intent detail = started(list, GoodsDetailActivity.class);
+        assertEquals("12", detail.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void aGoodsListAsksForTheLicenceBeforeAddingADeviceAndShowsAnEmptyPage() {
+        Activity main = loginAs("lisi", "123456");
+        click(main.findViewById(R.id.ll_category));
+        pick((ListView) main.findViewById(R.id.lv_cat), "仪器设备");
+        click(row(withText(main.findViewById(R.id.rv_cat_children), "验光设备")));
+        frame();
+        click(withText(main.findViewById(R.id.rv_category_child_drawer), "全部"));
+        Activity list = follow(main);
+        assertEquals(Arrays.asList("拓普康 KR-800 电脑验光仪"), names(list));
+
+        click(((RecyclerView) list.findViewById(R.id.rv_goods)).getChildAt(0).findViewById(R.id.tv_choose_spec));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        frame();
+        click(((RecyclerView) pop.findViewById(R.id.rv_good_params)).getChildAt(0).findViewById(R.id.tv_add));
+        click(pop.findViewById(R.id.btn_add_cart));
+        Dialog licence = dialogWith("购买需医疗器械许可证，是否上传");
+        assertNotNull(licence);
+        click(licence.findViewById(R.id.tv_sure));
+        started(list, PersonalInfoActivity.class);
+
+        click(list.findViewById(R.id.ll_filter));
+        RecyclerView filters = list.findViewById(R.id.rv_filter);
+        filters.scrollToPosition(3);
+        frame();
+        ((EditText) row(withText(filters, "商品价格区间")).findViewById(R.id.et_filter_min_price)).setText("99999");
+        click(list.findViewById(R.id.btn_sure));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.rl_empty_page).getVisibility());
+        assertEquals("暂无商品", text(list, R.id.tv_empty_name));
+        assertEquals(View.GONE, list.findViewById(R.id.rv_goods).getVisibility());
     }
 }

@@ -666,7 +666,7 @@ final class MoreApi {
     private JsonElement plusWhether(Req req) {
         JsonObject u = store.sessionUser(req);
         boolean plus = "1".equals(J.s(u, "is_plus"));
-        return J.ok("response", J.o("plus", plus, "info", plusInfo(u)));
+        return J.ok("response", J.o("plus", plus, "info", J.o("info", plusInfo(u))));
     }
 
     private JsonElement plusHome(Req req) {

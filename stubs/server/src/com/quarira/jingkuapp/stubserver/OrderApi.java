@@ -713,7 +713,8 @@ final class OrderApi {
                     "is_plus", "plus".equals(J.s(o, "type")) ? 1 : 0));
         }
         return J.ok("order", order, "goods_list", goodsList,
-                "extend", J.o("is_force_return", 0, "settlement_amount", J.d(o, "settlement_amount"), "settlement_sn", J.s(o, "settlement_sn")));
+                "extend", J.o("is_force_return", 0, "settlement_amount", "distribution".equals(J.s(o, "type")) && Orders.done(o) ? total : J.d(o, "settlement_amount"),
+                        "settlement_sn", J.s(o, "settlement_sn")));
     }
 
     private JsonElement cancelOrder(Req req) {
@@ -780,7 +781,7 @@ final class OrderApi {
                 J.o("time", "09:12", "context", "快件正在派送中", "is_select", 0),
                 J.o("time", "02:40", "context", "快件已到达【" + J.s(o, "region") + "】分拨中心", "is_select", 0));
         JsonObject x = J.o("invoice_no", J.s(o, "invoice_no").isEmpty() ? "SF" + J.s(o, "order_sn") : J.s(o, "invoice_no"),
-                "shipping_name", J.s(o, "shipping_name"), "state", "2".equals(J.s(o, "shipping_status")) ? "3" : "0", "msg", "ok",
+                "shipping_name", J.s(o, "shipping_name"), "state", "1", "msg", "ok",
                 "list", J.a(J.o("time", day, "data", steps)));
         return J.ok("data", J.a(x));
     }
@@ -911,8 +912,8 @@ final class OrderApi {
     static String repairStatusText(String s) {
         switch (s) {
             case "0": return "待审核";
-            case "-1": return "审核未通过";
-            case "-2": return "取消申请";
+            case "-1": return "取消申请";
+            case "-2": return "审核未通过";
             case "4": return "完成";
             default: return "处理中";
         }
@@ -949,7 +950,7 @@ final class OrderApi {
         JsonObject r = Store.find(J.arr(store.sessionUser(req), "repairs"), "return_id", req.s("id"));
         if (r == null) return J.fail("服务单不存在");
         if (!"0".equals(J.s(r, "return_status"))) return J.fail("服务单已处理，不能取消");
-        r.addProperty("return_status", "-2");
+        r.addProperty("return_status", "-1");
         return J.ok("info", "已取消申请");
     }
 }

@@ -127,7 +127,13 @@ final class ShopApi {
 
     private JsonElement categories(Req req) {
         JsonArray data = new JsonArray();
-        for (JsonObject c : store.catChildren("0")) data.add(c);
+        for (JsonObject c : store.catChildren("0")) {
+            if (J.i(c, "is_cutting") == 1) {
+                c = c.deepCopy();
+                c.addProperty("cat_id", "-1");
+            }
+            data.add(c);
+        }
         return J.ok("data", data);
     }
 
@@ -212,6 +218,7 @@ final class ShopApi {
         boolean asc = "ASC".equalsIgnoreCase(req.s("stort", "DESC"));
         Comparator<JsonObject> c = null;
         if ("shop_price".equals(order)) c = Comparator.comparingDouble(Goods::price);
+        else if ("goods_id".equals(order)) c = Comparator.comparingInt(g -> J.i(g, "goods_id"));
         else if ("sales_num".equals(order) || "goods_sort".equals(order)) c = Comparator.comparingInt(g -> J.i(g, "sales"));
         else if ("new".equals(order)) c = Comparator.comparingInt(g -> J.i(g, "is_new") * 1000 + J.i(g, "goods_id"));
         if (c != null) out.sort(asc ? c : c.reversed());
@@ -274,7 +281,16 @@ final class ShopApi {
         return J.a(J.o("name", "商品品牌", "showAll", false, "data", new ArrayList<>(brands.values())),
                 J.o("name", "商品分类", "showAll", false, "data", new ArrayList<>(cats.values())),
                 J.o("name", "商品属性", "showAll", false, "data", attrData),
-                J.o("name", "商品价格区间", "showAll", false, "data", J.a(), "minPrice", req.s("min_price", ""), "maxPrice", req.s("max_price", "")));
+                J.o("name", "商品价格区间", "showAll", false, "data", J.a(J.o("attr_name", priceSpan(goods))), "minPrice", req.s("min_price", ""), "maxPrice", req.s("max_price", "")));
+    }
+
+    private static String priceSpan(List<JsonObject> goods) {
+        double lo = Double.MAX_VALUE, hi = 0;
+        for (JsonObject g : goods) {
+            lo = Math.min(lo, Goods.price(g));
+            hi = Math.max(hi, Goods.price(g));
+        }
+        return goods.isEmpty() ? "" : J.money(lo) + "-" + J.money(hi);
     }
 
     private void rememberSearch(Req req) {
