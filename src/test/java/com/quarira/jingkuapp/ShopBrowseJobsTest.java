@@ -1,37 +1,27 @@
 package com.quarira.jingkuapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.view.Display;
-import com.zhy.view.flowlayout.TagFlowLayout;
-import androidx.recyclerview.widget.GridLayoutManager;
-import android.widget.ListView;
-import androidx.drawerlayout.widget.DrawerLayout;
-import com.quarira.jingkuapp.mvp.view.activity.SupplierActivity;
-import com.quarira.jingkuapp.mvp.view.activity.PersonalInfoActivity;
-import java.util.ArrayList;
-import android.widget.EditText;
-import com.quarira.jingkuapp.mvp.view.activity.account.OpenAccountChooseActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import org.robolectric.shadows.ShadowDialog;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import static org.junit.Assert.assertFalse;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Display;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarira.jingkuapp.mvp.view.activity.BalanceRechargeActivity;
@@ -43,19 +33,27 @@ import com.quarira.jingkuapp.mvp.view.activity.IntegralStoreActivity;
 import com.quarira.jingkuapp.mvp.view.activity.JKBrandActivity;
 import com.quarira.jingkuapp.mvp.view.activity.JKDesignActivity;
 import com.quarira.jingkuapp.mvp.view.activity.NewProductActivity;
+import com.quarira.jingkuapp.mvp.view.activity.PersonalInfoActivity;
 import com.quarira.jingkuapp.mvp.view.activity.SearchActivity;
+import com.quarira.jingkuapp.mvp.view.activity.SupplierActivity;
 import com.quarira.jingkuapp.mvp.view.activity.UserBonusActivity;
+import com.quarira.jingkuapp.mvp.view.activity.account.OpenAccountChooseActivity;
 import com.quarira.jingkuapp.mvp.view.activity.conversation.ConversationActivity;
 import com.quarira.jingkuapp.mvp.view.activity.machining.EyeglassMachiningActivity;
 import com.quarira.jingkuapp.mvp.view.activity.share.MyShareActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -151,10 +149,6 @@ public class ShopBrowseJobsTest extends AppTestBase {
 
     private static int keyboardlessHeight;
 
-    private static SharedPreferences session() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE);
-    }
-
     /** Scans code with the capture screen that the home page's scan button opens. */
     private static void scan(Activity main, String code) {
         click(main.findViewById(R.id.iv_qr_code));
@@ -246,7 +240,7 @@ public class ShopBrowseJobsTest extends AppTestBase {
         lensRow = row(withText(main.findViewById(R.id.rv_andoms), "镜片"));
         List<String> lensGoods = visibleTexts(lensRow.findViewById(R.id.rv_andom_goods));
         assertTrue(lensGoods.toString(), lensGoods.contains("依视路 钻晶A4 1.60 镜片"));
-        assertTrue(lensGoods.toString(), !lensGoods.contains("明月 1.56 非球面树脂镜片"));
+        assertFalse(lensGoods.toString(), lensGoods.contains("明月 1.56 非球面树脂镜片"));
         click(row(withText(lensRow, "依视路 钻晶A4 1.60 镜片")));
         assertEquals("3", started(main, GoodsDetailActivity.class).getStringExtra("goodsId"));
 
@@ -261,6 +255,19 @@ public class ShopBrowseJobsTest extends AppTestBase {
             click(main.findViewById(shortcuts[i]));
             started(main, screens.get(i));
         }
+    }
+
+    @Test
+    public void homeAsksToOpenEscrowAndGatesDistributionWithoutSalesman() {
+        Activity main = loginAs("lisi", "123456");
+        Dialog nag = dialogWith("当前账户暂未开户，是否前往现在开户");
+        assertNotNull(nag);
+        click(nag.findViewById(R.id.tv_sure));
+        assertEquals("home", started(main, OpenAccountChooseActivity.class).getStringExtra("action"));
+
+        click(main.findViewById(R.id.ll_medic));
+        assertEquals("暂无业务员，无法铺货", lastToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -464,5 +471,123 @@ public class ShopBrowseJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_empty_page).getVisibility());
         assertEquals("暂无商品", text(list, R.id.tv_empty_name));
         assertEquals(View.GONE, list.findViewById(R.id.rv_goods).getVisibility());
+    }
+
+    private static Activity openSearch(Activity main) {
+        click(main.findViewById(R.id.good_search));
+        Activity search = follow(main);
+        frame();
+        return search;
+    }
+
+    /** The words the search history shows. */
+    private static List<String> history(Activity search) {
+        frame();
+        RecyclerView list = search.findViewById(R.id.rv_history_search);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_search_text)).getText().toString());
+        }
+        return out;
+    }
+
+    /** Swipes the history row that shows text open and returns its delete button. */
+    private static View swipeOpen(SwipeMenuRecyclerView list, String text) {
+        View entry = row(withText(list, text));
+        list.smoothOpenRightMenu(list.getChildAdapterPosition(entry));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        entry.computeScroll();
+        return ((ViewGroup) entry.findViewById(R.id.swipe_right)).getChildAt(0);
+    }
+
+    /** Presses the keyboard's Enter in the search box. */
+    private static void enter(Activity search) {
+        EditText box = search.findViewById(R.id.et_single_good_search);
+        shadowOf(search).setCurrentFocus(box);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        idle();
+        frame();
+    }
+
+    private static void searchType(Activity search, String type) {
+        click(search.findViewById(R.id.tv_search_type));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(withText(pop, type));
+    }
+
+    @Test
+    public void searchingGoodsByHotWordHistoryOrSuggestion() {
+        Activity main = loginAs("zhangsan", "123456");
+        Activity search = openSearch(main);
+        RecyclerView hot = search.findViewById(R.id.rv_hot_search);
+        assertEquals(5, hot.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("镜片", "暴龙"), history(search));
+
+        click(withText(hot, "日抛"));
+        Intent byHotWord = started(search, CategoryGoodsActivity.class);
+        assertEquals("搜索", byHotWord.getStringExtra("type"));
+        assertEquals("日抛", byHotWord.getStringExtra("keywords"));
+        assertEquals("普通商品", byHotWord.getStringExtra("childType"));
+        assertEquals(Arrays.asList("强生安视优 舒日 日抛 30片"), names(launch(CategoryGoodsActivity.class, byHotWord)));
+
+        search = openSearch(main);
+        assertEquals(Arrays.asList("日抛", "镜片", "暴龙"), history(search));
+        click(swipeOpen(search.findViewById(R.id.rv_history_search), "镜片"));
+        assertEquals(Arrays.asList("日抛", "暴龙"), history(search));
+        click(row(withText(search.findViewById(R.id.rv_history_search), "暴龙")));
+        assertEquals("暴龙", started(search, CategoryGoodsActivity.class).getStringExtra("keywords"));
+        click(search.findViewById(R.id.tv_clear_history_search));
+        assertEquals(Arrays.asList(), history(search));
+        assertEquals(Arrays.asList(), history(openSearch(main)));
+
+        ((EditText) search.findViewById(R.id.et_single_good_search)).setText("依视");
+        frame();
+        View suggestions = search.findViewById(R.id.rv_real_time_search);
+        assertEquals(View.VISIBLE, suggestions.getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.nsv_search).getVisibility());
+        assertEquals(Arrays.asList(L3, L4), visibleTexts(suggestions));
+        click(row(withText(suggestions, L4)));
+        assertEquals(L4, started(search, CategoryGoodsActivity.class).getStringExtra("keywords"));
+
+        ((EditText) search.findViewById(R.id.et_single_good_search)).setText("");
+        assertEquals(View.GONE, suggestions.getVisibility());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.nsv_search).getVisibility());
+    }
+
+    @Test
+    public void eachSearchTypeLeadsToItsListOrToTheShop() {
+        Activity main = loginAs("zhangsan", "123456");
+        Activity search = openSearch(main);
+        EditText box = search.findViewById(R.id.et_single_good_search);
+
+        searchType(search, "铺货商品");
+        box.setText("暴龙");
+        enter(search);
+        Intent distribution = started(search, CategoryGoodsActivity.class);
+        assertEquals("铺货商品", distribution.getStringExtra("childType"));
+        Activity stock = launch(CategoryGoodsActivity.class, distribution);
+        assertEquals(Arrays.asList("暴龙 门店陈列套装(铺货)"), names(stock));
+        withText(stock.findViewById(R.id.rv_goods), "立即铺货");
+
+        searchType(search, "切边眼镜");
+        box.setText("切边");
+        enter(search);
+        Intent cutting = started(search, CategoryGoodsActivity.class);
+        assertEquals(1, cutting.getIntExtra("mCatId", 0));
+        assertEquals(Arrays.asList("明月1.56 + 暴龙BJ6012 切边套餐"), names(launch(CategoryGoodsActivity.class, cutting)));
+
+        searchType(search, "搜索店铺");
+        box.setText("明月");
+        enter(search);
+        View shops = search.findViewById(R.id.rv_real_time_search);
+        click(row(withText(shops, "明月镜片旗舰店")));
+        assertEquals("1", started(search, SupplierActivity.class).getStringExtra("supplierId"));
+
+        box.setText("不存在的店");
+        enter(search);
+        assertEquals(View.GONE, shops.getVisibility());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.rl_empty_page).getVisibility());
+        withText(search.findViewById(R.id.rl_empty_page), "暂无相关店铺");
     }
 }

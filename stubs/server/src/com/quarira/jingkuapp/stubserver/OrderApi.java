@@ -699,9 +699,9 @@ final class OrderApi {
                 "address", J.s(o, "address"), "formated_add_time", J.s(o, "add_time"), "pay_name", J.s(o, "pay_name"),
                 "pay_time", J.s(o, "pay_time"), "shipping_name", J.s(o, "shipping_name"), "postscript", J.s(o, "postscript"),
                 "to_buyer", "", "order_amount", "¥" + J.money(total), "formated_money_paid", "¥" + J.money(Orders.unpaid(o) ? 0 : total),
-                "formated_goods_amount", "¥" + J.money(goods), "formated_shipping_fee", "¥" + J.s(o, "shipping_fee"),
-                "formated_bonus", "¥" + J.s(o, "bonus"), "formated_shipping_bonus", "¥0.00", "formated_subsidy_amount", "¥0.00",
-                "rank_points", String.valueOf((int) total), "deposit", "¥0.00", "invoice_no", J.s(o, "invoice_no"));
+                "formated_goods_amount", J.money(goods), "formated_shipping_fee", J.s(o, "shipping_fee"),
+                "formated_bonus", J.s(o, "bonus"), "formated_shipping_bonus", "0.00", "formated_subsidy_amount", "¥0.00",
+                "rank_points", String.valueOf((int) total), "deposit", "0.00", "invoice_no", J.s(o, "invoice_no"));
         JsonArray goodsList = new JsonArray();
         for (JsonElement e : J.arr(o, "goods")) {
             JsonObject l = e.getAsJsonObject();
