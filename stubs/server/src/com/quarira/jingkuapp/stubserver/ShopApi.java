@@ -81,7 +81,7 @@ final class ShopApi {
     }
 
     static boolean plain(JsonObject g) {
-        return !g.has("distribution") && !g.has("exchange_integral");
+        return !g.has("distribution") && !g.has("exchange_integral") && !g.has("design");
     }
 
     // ---- home ----
@@ -315,7 +315,7 @@ final class ShopApi {
             return J.ok("suppliers_list", shops);
         }
         rememberSearch(req);
-        List<JsonObject> goods = select(req, ShopApi::plain);
+        List<JsonObject> goods = select(req, g -> plain(g) || g.has("design") && J.s(g, "cat_id").equals(req.s("cat_id", "")));
         int size = req.i("size", 10);
         JsonObject out = J.paged("goods", cards(goods), req.i("page", 1), size);
         out.add("goods_attr_arr", filterGroups(goods, req));
@@ -755,34 +755,35 @@ final class ShopApi {
 
     private JsonElement newsList(Req req) {
         String cate = req.s("cate", "");
+        boolean bySupplier = "supplier".equals(req.s("tag", ""));
+        String key = bySupplier ? "suppliers_id" : "brand_id";
         JsonArray list = new JsonArray();
-        for (JsonElement e : store.seed.getAsJsonArray("brands")) {
+        for (JsonElement e : store.seed.getAsJsonArray(bySupplier ? "suppliers" : "brands")) {
             JsonObject b = e.getAsJsonObject();
-            String id = J.s(b, "brand_id");
+            String id = J.s(b, key);
             JsonArray items = new JsonArray();
             for (JsonElement x : store.allGoods()) {
                 JsonObject g = x.getAsJsonObject();
-                if (!plain(g) || !id.equals(J.s(g, "brand_id")) || !cate.isEmpty() && !store.catContains(cate, J.s(g, "cat_id"))) continue;
+                if (!plain(g) || !id.equals(J.s(g, key)) || !cate.isEmpty() && !store.catContains(cate, J.s(g, "cat_id"))) continue;
                 items.add(J.o("goods_id", J.s(g, "goods_id"), "images", J.s(g, "goods_img"), "image", J.s(g, "goods_img"),
                         "goods_name", J.s(g, "goods_name"), "shop_price", J.money(Goods.price(g))));
             }
             if (items.size() > 0)
-                list.add(J.o("label_id", id, "label", J.s(b, "brand_name"), "logo", "{base}img/brand_" + id + ".png", "count", items.size(), "items", items));
+                list.add(J.o("label_id", id, "label", J.s(b, bySupplier ? "suppliers_name" : "brand_name"),
+                        "logo", "{base}img/" + (bySupplier ? "supplier_" : "brand_") + id + ".png", "count", items.size(), "items", items));
         }
         return J.ok("response", J.o("cate", bonusCats(cate), "list", list));
     }
 
     private JsonElement promoteCategories(Req req) {
-        JsonArray data = J.a(J.o("cat_id", "", "cat_name", "全部", "is_select", true));
-        data.addAll(bonusCats(""));
-        return J.ok("data", data, "bannerone", J.a(J.o("ad_img", "{base}img/ad_flash.png")));
+        return J.ok("data", bonusCats(""), "bannerone", J.a(J.o("ad_img", "{base}img/ad_flash.png")));
     }
 
     private JsonObject flashItem(JsonObject g) {
         String end = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 3L * 24 * 3600 * 1000));
         return J.with(Goods.card(store, g), "end_time", String.valueOf(System.currentTimeMillis() / 1000 + 3 * 24 * 3600), "end_date", end,
-                "remainingTime", 3L * 24 * 3600 * 1000, "timeFlag", false, "image", J.s(g, "goods_img"), "shop_name", J.s(store.supplier(J.s(g, "suppliers_id")), "suppliers_name"),
-                "price_format", "¥" + J.money(Goods.price(g)), "original", "¥" + J.s(g, "shop_price"));
+                "remainingTime", 0, "timeFlag", false, "image", J.s(g, "goods_img"), "shop_name", J.s(store.supplier(J.s(g, "suppliers_id")), "suppliers_name"),
+                "price_format", "¥" + J.money(Goods.price(g)), "original", J.s(g, "shop_price"));
     }
 
     private JsonElement presell(Req req) {
@@ -818,7 +819,7 @@ final class ShopApi {
     private JsonElement venueGoods(Req req) {
         String v = req.s("venue", "1");
         String cate = req.s("cate", "");
-        return J.ok("response", J.o("list", venueItems(cate.isEmpty() ? ("2".equals(v) ? "2" : "1") : cate)));
+        return J.ok("response", J.o("list", venueItems(cate.isEmpty() || "0".equals(cate) ? ("2".equals(v) ? "2" : "1") : cate)));
     }
 
     // ---- region apply ----
