@@ -28,9 +28,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.quarira.jingkuapp.mvp.view.activity.AccountSecurityActivity;
 import com.quarira.jingkuapp.mvp.view.activity.AddStaffActivity;
 import com.quarira.jingkuapp.mvp.view.activity.EditStaffAccountActivity;
@@ -63,13 +60,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
-import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -82,10 +76,6 @@ public class AccountJobsTest extends AppTestBase {
 
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static SharedPreferences session() {
@@ -120,10 +110,6 @@ public class AccountJobsTest extends AppTestBase {
             v = (View) v.getParent();
         }
         click(v);
-    }
-
-    private static View dialogView() {
-        return lastDialog().getWindow().getDecorView();
     }
 
     /** The dialog on top: the last one shown that still shows. */
@@ -211,12 +197,6 @@ public class AccountJobsTest extends AppTestBase {
         return v;
     }
 
-    private static Activity mineEntry(Activity main, int id) {
-        click(main.findViewById(R.id.ll_mine));
-        click(main.findViewById(id));
-        return follow(main);
-    }
-
     private static Activity accountManage(String user) {
         return mineEntry(loginAs(user, "123456"), R.id.mine_set);
     }
@@ -224,29 +204,6 @@ public class AccountJobsTest extends AppTestBase {
     private static Activity menu(Activity accountManage, String label) {
         tap(accountManage.findViewById(R.id.rv_account_manage), label);
         return follow(accountManage);
-    }
-
-    /** Answers the picture selector the way its gallery does: a picked PNG handed back under request 188. */
-    private static void pickPicture(Activity a) throws IOException {
-        // The selector ignores taps within 800 ms of its last one, by the wall clock that each test starts afresh.
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-        idleFor(1000);
-        tap(dialogView(), "相册");
-        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(188, request.requestCode);
-        File png = new File(a.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        media.setRealPath(png.getPath());
-        media.setCompressPath(png.getPath());
-        media.setCompressed(true);
-        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        idle();
     }
 
     /** Logs in with a password, picks the company at {@code index} in the company dialog, and starts MainActivity. */

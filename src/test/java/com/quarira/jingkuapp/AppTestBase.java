@@ -1,5 +1,7 @@
 package com.quarira.jingkuapp;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.quarira.jingkuapp.stubserver.StubServer;
 
 import org.junit.After;
@@ -18,13 +24,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -107,6 +122,102 @@ public abstract class AppTestBase {
 
     protected static Dialog lastDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Hands the server's answers to the main thread after the current step, as on a device, for screens that ask
+     * before their lists are set up.
+     */
+    protected static void answersThroughMainLooper() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+    }
+
+    protected static Activity mineEntry(Activity main, int id) {
+        click(main.findViewById(R.id.ll_mine));
+        click(main.findViewById(id));
+        return follow(main);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static View dialogView() {
+        return lastDialog().getWindow().getDecorView();
+    }
+
+    /** The shown TextView under v whose trimmed text is {@code text}, or null. */
+    protected static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of the innermost list that holds v. */
+    protected static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The screen {@code from} started last, checked to be {@code screen}. */
+    protected static Intent started(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    protected static List<String> tabTitles(TabLayout tabs) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            out.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        return out;
+    }
+
+    /**
+     * Answers the picture selector the way its gallery does: a picked PNG handed back under request 188. The
+     * selector ignores a tap within 800 ms of its last one, by a clock kept across tests, so that is cleared and a
+     * second goes by first.
+     */
+    protected static void pickPicture(Activity a) throws IOException {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View album = find(dialogView(), "相册");
+        assertNotNull("no 相册 in the dialog", album);
+        while (!album.hasOnClickListeners()) {
+            album = (View) album.getParent();
+        }
+        click(album);
+        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(188, request.requestCode);
+        File png = new File(a.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(png.getPath());
+        media.setRealPath(png.getPath());
+        media.setCompressPath(png.getPath());
+        media.setCompressed(true);
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        idle();
     }
 
     /** The texts a person sees on the screen: every shown, non-empty TextView under root. */

@@ -17,9 +17,6 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.pingplusplus.android.PaymentActivity;
 import com.pingplusplus.android.Pingpp;
 import com.quarira.jingkuapp.mvp.view.activity.AccountManageActivity;
@@ -37,14 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -58,10 +51,6 @@ public class BalanceJobsTest extends AppTestBase {
 
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static View withText(View root, String text) {
@@ -101,10 +90,6 @@ public class BalanceJobsTest extends AppTestBase {
         click(v);
     }
 
-    private static View dialogView() {
-        return lastDialog().getWindow().getDecorView();
-    }
-
     private static final Map<Activity, ShadowActivity.IntentForResult> pending = new HashMap<>();
 
     /** Runs the screen that {@code from} has just started for a result; returnTo hands its result back. */
@@ -121,26 +106,10 @@ public class BalanceJobsTest extends AppTestBase {
         idle();
     }
 
-    /** Answers the picture selector the way its gallery does: a picked PNG handed back under request 188. */
+    /** Taps the photo entry {@code entryId} and picks a picture for it. */
     private static void pickPicture(Activity a, int entryId) throws IOException {
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L); // its guard reads the wall clock: a person waits between two picks
         click(a.findViewById(entryId));
-        tap(dialogView(), "相册");
-        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(188, request.requestCode);
-        File png = new File(a.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        media.setRealPath(png.getPath());
-        media.setCompressPath(png.getPath());
-        media.setCompressed(true);
-        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        idle();
+        pickPicture(a);
     }
 
     /** Confirms the date picker on today's date for the start field, and "长期" for the end field. */

@@ -55,7 +55,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -97,24 +96,6 @@ public class BenefitJobsTest extends AppTestBase {
         return found;
     }
 
-    private static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The shown TextView under root whose text contains part. */
     private static TextView containing(View v, String part) {
         if (v.getVisibility() != View.VISIBLE) {
@@ -138,18 +119,6 @@ public class BenefitJobsTest extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The row of the innermost list that holds v. */
-    private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     /** Whether screen is among the screens that from has started since they were last looked at. */
     private static boolean opened(Activity from, Class<?> screen) {
         boolean found = false;
@@ -157,13 +126,6 @@ public class BenefitJobsTest extends AppTestBase {
             found |= i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName());
         }
         return found;
-    }
-
-    private static Intent started(Activity from, Class<?> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     /** Taps the link span of a TextView, as a finger on the link does. */
@@ -213,14 +175,6 @@ public class BenefitJobsTest extends AppTestBase {
         assertTrue(screen.isFinishing());
         shadowOf(from).receiveResult(asked, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         settle();
-    }
-
-    private static List<String> tabTitles(TabLayout tabs) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            out.add(String.valueOf(tabs.getTabAt(i).getText()));
-        }
-        return out;
     }
 
     private static Activity mine(Activity main) {

@@ -26,10 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.quarira.jingkuapp.mvp.view.activity.AreaApplicationActivity;
 import com.quarira.jingkuapp.mvp.view.activity.CategoryGoodsActivity;
 import com.quarira.jingkuapp.mvp.view.activity.PersonalInfoActivity;
@@ -37,43 +33,15 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.List;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /** Jobs 22–29: goods detail, adding to the cart, batch orders, favourites, shops, zones, flash sales, city application. */
 public class GoodsJobsTest extends AppTestBase {
-
-    /** The first shown TextView under root whose text is {@code text}. */
-    private static TextView text(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = text(g.getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The first shown field under root that asks for {@code hint}. */
     private static TextView hinted(View root, String hint) {
@@ -118,10 +86,10 @@ public class GoodsJobsTest extends AppTestBase {
     /** Opens the value picker of a lens row's field and confirms {@code value}. */
     private static void pick(View lensRow, String field, String value) {
         click(hinted(lensRow, field));
-        View dialog = lastDialog().getWindow().getDecorView();
+        View dialog = dialogView();
         RecyclerView values = dialog.findViewById(R.id.rv_attr_values);
         for (int i = 0; i < values.getAdapter().getItemCount(); i++) {
-            if (text(row(values, i), value) != null) {
+            if (find(row(values, i), value) != null) {
                 click(row(values, i));
                 break;
             }
@@ -131,7 +99,7 @@ public class GoodsJobsTest extends AppTestBase {
 
     /** Taps the text as a person would: on the row or the nearest view around it that reacts to a tap. */
     private static void tap(View root, String label) {
-        View v = text(root, label);
+        View v = find(root, label);
         assertNotNull("no \"" + label + "\" on screen", v);
         while (!v.hasOnClickListeners()) {
             View parent = (View) v.getParent();
@@ -204,7 +172,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertTrue(visibleTexts(popup()).contains("镜架满500减60"));
         tap(popup(), "点击领券");
         assertEquals("领取成功", lastToast());
-        assertNull(text(popup(), "点击领券"));
+        assertNull(find(popup(), "点击领券"));
         tap(popup(), "已领取");
         assertEquals("已经领取过了哦", lastToast());
         click(popup().findViewById(R.id.btn_finish));
@@ -257,7 +225,7 @@ public class GoodsJobsTest extends AppTestBase {
         pick(row(rows, 0), "选择柱镜", "-1.00");
         ((TextView) shown(row(rows, 0), R.id.et_zhouwei_param)).setText("90");
         pick(row(rows, 0), "膜层", "绿膜");
-        assertNotNull(text(row(rows, 0), "¥68.00"));
+        assertNotNull(find(row(rows, 0), "¥68.00"));
         assertEquals("合计：¥68.00", total.getText().toString());
 
         click(pop.findViewById(R.id.btn_add_line));
@@ -268,7 +236,7 @@ public class GoodsJobsTest extends AppTestBase {
         pick(row(rows, 1), "选择柱镜", "0.00");
         pick(row(rows, 1), "膜层", "蓝膜");
         click(row(rows, 1).findViewById(R.id.tv_add));
-        assertNotNull(text(row(rows, 1), "¥78.00"));
+        assertNotNull(find(row(rows, 1), "¥78.00"));
         assertEquals("共3件", num.getText().toString());
         assertEquals("合计：¥224.00", total.getText().toString());
 
@@ -276,7 +244,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("请输入轴位", lastToast());
         assertEquals("3", badge.getText().toString());
         click(pop.findViewById(R.id.btn_delete_line));
-        click(lastDialog().getWindow().getDecorView().findViewById(R.id.tv_sure));
+        click(dialogView().findViewById(R.id.tv_sure));
         assertEquals("共1件", num.getText().toString());
         assertEquals("合计：¥68.00", total.getText().toString());
         click(pop.findViewById(R.id.btn_add_cart));
@@ -321,7 +289,7 @@ public class GoodsJobsTest extends AppTestBase {
         View pop = popup();
         click(row(pop.findViewById(R.id.rv_good_params), 0).findViewById(R.id.tv_add));
         click(pop.findViewById(R.id.btn_add_cart));
-        View dialog = lastDialog().getWindow().getDecorView();
+        View dialog = dialogView();
         assertTrue(visibleTexts(dialog).contains("购买需医疗器械许可证，是否上传"));
         click(dialog.findViewById(R.id.tv_sure));
         assertEquals(PersonalInfoActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
@@ -373,23 +341,9 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("10", ((TextView) detail.findViewById(R.id.tv_cart_num_hint)).getText().toString());
     }
 
-    /**
-     * Hands the server's answers to the main thread after the current step, as on a device, for screens that ask
-     * before their lists are set up.
-     */
-    private static void answersAfterEachStep() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-    }
-
     /** Opens the goods tile {@code name} on the home page of {@code main}. */
     private static Activity open(Activity main, String name) {
         tap(main.findViewById(R.id.srl_home), name);
-        return follow(main);
-    }
-
-    private static Activity mine(Activity main, int entry) {
-        click(main.findViewById(R.id.ll_mine));
-        click(main.findViewById(entry));
         return follow(main);
     }
 
@@ -414,30 +368,30 @@ public class GoodsJobsTest extends AppTestBase {
         click(glasses.findViewById(R.id.ll_attention));
         assertTrue(((CheckBox) glasses.findViewById(R.id.cb_collect)).isChecked());
 
-        Activity goods = mine(main, R.id.ll_collect_goods);
+        Activity goods = mineEntry(main, R.id.ll_collect_goods);
         SwipeMenuRecyclerView goodsList = goods.findViewById(R.id.rv_goods);
         assertEquals(2, goodsList.getAdapter().getItemCount());
-        assertNotNull(text(row(goodsList, 1), "帕森 PS8001 偏光太阳镜"));
+        assertNotNull(find(row(goodsList, 1), "帕森 PS8001 偏光太阳镜"));
         swipeOpen(goodsList, 0);
         tap(row(goodsList, 0), "取消收藏");
-        click(lastDialog().getWindow().getDecorView().findViewById(R.id.tv_sure));
+        click(dialogView().findViewById(R.id.tv_sure));
         assertEquals(1, goodsList.getAdapter().getItemCount());
         assertTrue(texts(goods).contains("帕森 PS8001 偏光太阳镜"));
 
-        Activity shops = mine(main, R.id.ll_collect_supplier);
+        Activity shops = mineEntry(main, R.id.ll_collect_supplier);
         SwipeMenuRecyclerView shopList = shops.findViewById(R.id.rv_stores);
         assertEquals(2, shopList.getAdapter().getItemCount());
         swipeOpen(shopList, 0);
         tap(row(shopList, 0), "取消收藏");
-        click(lastDialog().getWindow().getDecorView().findViewById(R.id.tv_sure));
-        SwipeMenuRecyclerView shopsAgain = mine(main, R.id.ll_collect_supplier).findViewById(R.id.rv_stores);
+        click(dialogView().findViewById(R.id.tv_sure));
+        SwipeMenuRecyclerView shopsAgain = mineEntry(main, R.id.ll_collect_supplier).findViewById(R.id.rv_stores);
         assertEquals(1, shopsAgain.getAdapter().getItemCount());
-        assertNotNull(text(row(shopsAgain, 0), "强生隐形官方店"));
+        assertNotNull(find(row(shopsAgain, 0), "强生隐形官方店"));
 
-        Activity history = mine(main, R.id.ll_browsing_history);
+        Activity history = mineEntry(main, R.id.ll_browsing_history);
         SwipeMenuRecyclerView seen = history.findViewById(R.id.rv_history);
-        assertNotNull(text(row(seen, 0), "帕森 PS8001 偏光太阳镜"));
-        assertNotNull(text(row(seen, 1), "强生安视优 舒日 日抛 30片"));
+        assertNotNull(find(row(seen, 0), "帕森 PS8001 偏光太阳镜"));
+        assertNotNull(find(row(seen, 1), "强生安视优 舒日 日抛 30片"));
         int before = seen.getAdapter().getItemCount();
         click(history.findViewById(R.id.tv_title_delete));
         click(history.findViewById(R.id.tv_del_history));
@@ -446,9 +400,9 @@ public class GoodsJobsTest extends AppTestBase {
         click(history.findViewById(R.id.tv_del_history));
         click(((android.app.AlertDialog) lastDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(before - 1, seen.getAdapter().getItemCount());
-        SwipeMenuRecyclerView again = mine(main, R.id.ll_browsing_history).findViewById(R.id.rv_history);
+        SwipeMenuRecyclerView again = mineEntry(main, R.id.ll_browsing_history).findViewById(R.id.rv_history);
         assertEquals(before - 1, again.getAdapter().getItemCount());
-        assertNotNull(text(row(again, 0), "强生安视优 舒日 日抛 30片"));
+        assertNotNull(find(row(again, 0), "强生安视优 舒日 日抛 30片"));
     }
 
     /** The goods names a list shows, in order (each row's first text). */
@@ -472,7 +426,7 @@ public class GoodsJobsTest extends AppTestBase {
     @Test
     public void aSuppliersShopShowsItsTabsCategoriesSearchSortAndDetails() {
         Activity detail = goods("暴龙 BJ6012 金属全框镜架");
-        answersAfterEachStep();
+        answersThroughMainLooper();
         click(detail.findViewById(R.id.ll_store));
         Activity shop = follow(detail);
         assertEquals("2", shop.getIntent().getStringExtra("supplierId"));
@@ -510,7 +464,7 @@ public class GoodsJobsTest extends AppTestBase {
         Activity info = follow(shop);
         assertTrue(texts(info).containsAll(Arrays.asList("tel：0577-88002222", "浙江 温州", "2017-03-12")));
         click(info.findViewById(R.id.ll_supplier_mobile));
-        View call = lastDialog().getWindow().getDecorView();
+        View call = dialogView();
         assertTrue(visibleTexts(call).contains("是否拨打电话：0577-88002222"));
         click(call.findViewById(R.id.tv_sure));
         Intent dial = shadowOf(info).getNextStartedActivity();
@@ -524,7 +478,7 @@ public class GoodsJobsTest extends AppTestBase {
     @Test
     public void brandStreetNewProductsAndDesignZonesLeadToTheirGoodsAndShops() {
         Activity main = loginAs("zhangsan", "123456");
-        answersAfterEachStep();
+        answersThroughMainLooper();
         click(main.findViewById(R.id.ll_brand));
         Activity brands = follow(main);
         assertEquals(View.GONE, brands.findViewById(R.id.rl_empty_page).getVisibility());
@@ -570,7 +524,7 @@ public class GoodsJobsTest extends AppTestBase {
     @Test
     public void flashSalesListSeckillByCategoryAndTheVenuesWithTheirGoods() {
         Activity main = loginAs("zhangsan", "123456");
-        answersAfterEachStep();
+        answersThroughMainLooper();
         click(main.findViewById(R.id.ll_flash));
         Activity flash = follow(main);
         TabLayout tabs = flash.findViewById(R.id.tab_category);
@@ -613,39 +567,10 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("11", follow(venue).getIntent().getStringExtra("goodsId"));
     }
 
-    private static List<String> tabTitles(TabLayout tabs) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            out.add(String.valueOf(tabs.getTabAt(i).getText()));
-        }
-        return out;
-    }
-
-    /** Picks a photo in the gallery the picture selector opens: a PNG handed back under its request code. */
-    private static void pickPhoto(Activity a) throws IOException {
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(lastDialog().getWindow().getDecorView(), "相册");
-        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(PictureConfig.CHOOSE_REQUEST, request.requestCode);
-        File png = new File(a.getCacheDir(), "licence.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        media.setCompressPath(png.getPath());
-        media.setCompressed(true);
-        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(media))));
-        idle();
-    }
-
     @Test
     public void applyingToOpenACityNeedsTheCityReasonPhoneAndLicence() throws IOException {
         Activity main = loginAs("lisi", "123456");
-        Activity apply = mine(main, R.id.ll_area_application);
+        Activity apply = mineEntry(main, R.id.ll_area_application);
         assertEquals(Arrays.asList("北京市", "上海市", "广州市", "深圳市"), names(apply.findViewById(R.id.rv_open_cities)));
         RecyclerView unopened = apply.findViewById(R.id.rv_unopened_cities);
         assertEquals(Arrays.asList("武汉市"), names(unopened));
@@ -667,7 +592,7 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals("请上传营业执照！", lastToast());
 
         click(apply.findViewById(R.id.ll_choice));
-        pickPhoto(apply);
+        pickPicture(apply);
         assertEquals(View.GONE, apply.findViewById(R.id.ll_sample_remind).getVisibility());
         click(send);
         assertEquals("申请已提交，我们会尽快与您联系", lastToast());

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,9 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.quarira.jingkuapp.mvp.view.activity.BonusChooseActivity;
 import com.quarira.jingkuapp.mvp.view.activity.DisplayPhotosActivity;
 import com.quarira.jingkuapp.mvp.view.activity.GoodsListActivity;
@@ -57,23 +53,15 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Base64;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -87,10 +75,6 @@ public class MachiningJobsTest extends AppTestBase {
 
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static View withText(View root, String text) {
@@ -140,10 +124,6 @@ public class MachiningJobsTest extends AppTestBase {
         click(v);
     }
 
-    private static View dialogView() {
-        return lastDialog().getWindow().getDecorView();
-    }
-
     /** Taps the view showing {@code text} in the dialog shown last, or its nearest clickable parent. */
     private static void tapInDialog(String text) {
         View v = withText(dialogView(), text);
@@ -152,32 +132,6 @@ public class MachiningJobsTest extends AppTestBase {
             v = (View) v.getParent();
         }
         click(v);
-    }
-
-    /**
-     * Answers the picture selector the way its gallery does: a picked PNG handed back under request 188. The
-     * selector ignores a tap within 800 ms of its last one (kept across tests), so that is cleared and a second
-     * goes by first.
-     */
-    private static void pickPicture(Activity a) throws IOException {
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tapInDialog("相册");
-        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(188, request.requestCode);
-        File png = new File(a.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        media.setRealPath(png.getPath());
-        media.setCompressPath(png.getPath());
-        media.setCompressed(true);
-        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        idle();
     }
 
     /** Logs in with a password and picks the company at {@code index} in the company dialog. */
@@ -208,11 +162,6 @@ public class MachiningJobsTest extends AppTestBase {
         ((TextView) dialogView().findViewById(R.id.et_content)).setText("654321");
         click(dialogView().findViewById(R.id.tv_sure));
         assertEquals("支付成功", lastToast());
-    }
-
-    /** Screens that reload on a thread of their own get their answers through the main looper from here on. */
-    private static void answersThroughMainLooper() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
     }
 
     private static final List<Runnable> HELD = new ArrayList<>();

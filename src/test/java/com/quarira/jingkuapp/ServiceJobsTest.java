@@ -19,9 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.quarira.jingkuapp.mvp.view.activity.GoodsDetailActivity;
 import com.quarira.jingkuapp.mvp.view.activity.InvoiceActivity;
 import com.quarira.jingkuapp.mvp.view.activity.InvoiceDetailActivity;
@@ -38,19 +35,13 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Base64;
-import java.util.Collections;
 import java.util.List;
 
 /** Jobs 54 to 60: messages, chat with the seller or the service, sharing, the salesman and supplier invoices. */
@@ -60,10 +51,6 @@ public class ServiceJobsTest extends AppTestBase {
 
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static View withText(View root, String text) {
@@ -92,12 +79,6 @@ public class ServiceJobsTest extends AppTestBase {
         click(v);
     }
 
-    private static Activity mineEntry(Activity main, int id) {
-        click(main.findViewById(R.id.ll_mine));
-        click(main.findViewById(id));
-        return follow(main);
-    }
-
     /** Lays a list out on a tall screen and returns the texts of its rows. */
     private static List<String> rows(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -115,10 +96,6 @@ public class ServiceJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no row shows " + text + " in " + visibleTexts(list));
-    }
-
-    private static View dialogView() {
-        return lastDialog().getWindow().getDecorView();
     }
 
     private static Activity openedFromApp() {
@@ -151,28 +128,6 @@ public class ServiceJobsTest extends AppTestBase {
                 throw new AssertionError(e);
             }
         }
-        idle();
-    }
-
-    /** Answers the picture selector the way its gallery does: a picked PNG handed back under request 188. */
-    private static void pickPicture(Activity a) throws IOException {
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        tap(dialogView(), "相册");
-        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(188, request.requestCode);
-        File png = new File(a.getCacheDir(), "licence.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        media.setRealPath(png.getPath());
-        media.setCompressPath(png.getPath());
-        media.setCompressed(true);
-        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         idle();
     }
 

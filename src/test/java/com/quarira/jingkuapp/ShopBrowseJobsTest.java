@@ -74,45 +74,12 @@ public class ShopBrowseJobsTest extends AppTestBase {
         return found;
     }
 
-    private static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The list row that holds v. */
-    private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     /** The tag of a tag flow that holds v. */
     private static View tag(View v) {
         while (!(v.getParent() instanceof TagFlowLayout)) {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    private static Intent started(Activity from, Class<?> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     /** Lets a frame pass, so lists lay out their changed rows. */
@@ -373,10 +340,6 @@ public class ShopBrowseJobsTest extends AppTestBase {
     private static final String L2 = "明月 1.60 防蓝光镜片";
     private static final String L3 = "依视路 钻晶A4 1.60 镜片";
     private static final String L4 = "依视路 万里路渐进多焦点镜片";
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void aGoodsListSortsFiltersPagesAndAddsToTheCart() {
