@@ -86,32 +86,6 @@ public class AccountJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = withText(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row or button that shows {@code text}: the nearest view under root that reacts to clicks. */
-    private static void tap(View root, String text) {
-        View v = withText(root, text);
-        assertNotNull("no view shows " + text, v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
     /** The dialog on top: the last one shown that still shows. */
     private static Dialog shownDialog() {
         Dialog shown = null;
@@ -189,7 +163,7 @@ public class AccountJobsTest extends AppTestBase {
 
     /** The list row that shows {@code text}. */
     private static View rowOf(View list, String text) {
-        View v = withText(list, text);
+        View v = find(list, text);
         assertNotNull("no row shows " + text, v);
         while (v.getParent() != list) {
             v = (View) v.getParent();
@@ -278,7 +252,7 @@ public class AccountJobsTest extends AppTestBase {
         type(phone, R.id.et_phone, "13800000004");
         click(phone.findViewById(R.id.btn_phone_login));
         Dialog frozen = shownDialog();
-        assertNotNull(withText(frozen.getWindow().getDecorView(), "镜库科技"));
+        assertNotNull(find(frozen.getWindow().getDecorView(), "镜库科技"));
         press(frozen, DialogInterface.BUTTON_NEGATIVE);
         Intent dial = shadowOf(phone).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -321,7 +295,7 @@ public class AccountJobsTest extends AppTestBase {
         type(reg, R.id.et_sms_verify_code, "123456");
         click(reg.findViewById(R.id.btn_submit_register));
         Dialog offer = shownDialog();
-        assertNotNull(withText(offer.getWindow().getDecorView(), "请认证企业信息"));
+        assertNotNull(find(offer.getWindow().getDecorView(), "请认证企业信息"));
         press(offer, DialogInterface.BUTTON_POSITIVE);
         Activity company = follow(reg);
         assertTrue(company instanceof RegisterCompanyActivity);
@@ -830,7 +804,7 @@ public class AccountJobsTest extends AppTestBase {
         shadowOf(manage.getPackageManager()).getInternalMutablePackageInfo(manage.getPackageName()).versionName = "0.9";
         tap(manage.findViewById(R.id.rv_account_manage), "版本信息");
         Dialog offer = shownDialog();
-        assertNotNull(withText(offer.getWindow().getDecorView(), "发现新版本 1.0.0"));
+        assertNotNull(find(offer.getWindow().getDecorView(), "发现新版本 1.0.0"));
         press(offer, DialogInterface.BUTTON_POSITIVE);
         File apk = new File(manage.getExternalCacheDir() != null ? manage.getExternalCacheDir() : manage.getCacheDir(), "app.apk");
         for (int i = 0; i < 300 && !(apk.length() > 0 && shownDialog() == null); i++) {

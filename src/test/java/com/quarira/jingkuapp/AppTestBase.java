@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -165,6 +166,24 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** Taps the text as a person would: on the row or the nearest view around it that reacts to a tap. */
+    protected static void tap(View root, String label) {
+        View v = find(root, label);
+        assertNotNull("no \"" + label + "\" on screen", v);
+        while (!v.hasOnClickListeners()) {
+            View parent = (View) v.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int pos = list.getPositionForView(v);
+                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+                idle();
+                return;
+            }
+            v = parent;
+        }
+        click(v);
+    }
+
     /** The row of the innermost list that holds v. */
     protected static View row(View v) {
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
@@ -197,12 +216,7 @@ public abstract class AppTestBase {
     protected static void pickPicture(Activity a) throws IOException {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View album = find(dialogView(), "相册");
-        assertNotNull("no 相册 in the dialog", album);
-        while (!album.hasOnClickListeners()) {
-            album = (View) album.getParent();
-        }
-        click(album);
+        tap(dialogView(), "相册");
         ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(188, request.requestCode);
         File png = new File(a.getCacheDir(), "picked.png");

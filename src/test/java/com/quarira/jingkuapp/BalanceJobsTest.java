@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -53,22 +52,6 @@ public class BalanceJobsTest extends AppTestBase {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = withText(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The Ping++ payment the activity asked for, if any, among the screens started so far. */
     private static ShadowActivity.IntentForResult paymentRequest(Activity a) {
         ShadowActivity.IntentForResult r;
@@ -78,16 +61,6 @@ public class BalanceJobsTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /** Taps the nearest clickable view that shows {@code text} under root, laying a list out first. */
-    private static void tap(View root, String text) {
-        View v = withText(laidOut(root), text);
-        assertNotNull("no view shows " + text, v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        click(v);
     }
 
     private static final Map<Activity, ShadowActivity.IntentForResult> pending = new HashMap<>();
@@ -115,10 +88,10 @@ public class BalanceJobsTest extends AppTestBase {
     /** Confirms the date picker on today's date for the start field, and "长期" for the end field. */
     private static void pickValidity(Activity a, int startId, int endId) {
         click(a.findViewById(startId));
-        tap(dialogView(), "确认");
+        tap(laidOut(dialogView()), "确认");
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(a, startId));
         click(a.findViewById(endId));
-        tap(dialogView(), "长期");
+        tap(laidOut(dialogView()), "长期");
         assertEquals("长期", text(a, endId));
     }
 
@@ -142,13 +115,13 @@ public class BalanceJobsTest extends AppTestBase {
         type(search, R.id.et_search, part);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(Collections.singletonList(name), visibleTexts(laidOut(search.findViewById(R.id.rv_bank))));
-        tap(search.findViewById(R.id.rv_bank), name);
+        tap(laidOut(search.findViewById(R.id.rv_bank)), name);
         returnTo(bank, search);
         assertEquals(name, text(bank, R.id.et_bank_name));
 
         click(bank.findViewById(R.id.et_sub_bank_name));
         search = openForResult(bank, BankSearchActivity.class);
-        tap(search.findViewById(R.id.rv_bank), branch);
+        tap(laidOut(search.findViewById(R.id.rv_bank)), branch);
         returnTo(bank, search);
         assertEquals(branch, text(bank, R.id.et_sub_bank_name));
     }
@@ -161,7 +134,7 @@ public class BalanceJobsTest extends AppTestBase {
     }
 
     private static Activity escrowAccount(Activity accountManage) {
-        tap(accountManage.findViewById(R.id.rv_account_manage), "存管账户");
+        tap(laidOut(accountManage.findViewById(R.id.rv_account_manage)), "存管账户");
         return follow(accountManage);
     }
 
@@ -340,7 +313,7 @@ public class BalanceJobsTest extends AppTestBase {
         click(recharge.findViewById(R.id.btn_operation));
         assertNull(paymentRequest(recharge));
         View dialog = lastDialog().getWindow().getDecorView();
-        assertNotNull(withText(dialog, "完成开户才可进行支付操作，是否前往开户"));
+        assertNotNull(find(dialog, "完成开户才可进行支付操作，是否前往开户"));
         click(dialog.findViewById(R.id.tv_sure));
         Intent open = shadowOf(recharge).getNextStartedActivity();
         assertEquals(OpenAccountChooseActivity.class.getName(), open.getComponent().getClassName());
@@ -458,10 +431,10 @@ public class BalanceJobsTest extends AppTestBase {
         assertEquals("浦江视光中心", text(company, R.id.et_company_name));
         assertEquals("浦东新区世纪大道100号", text(company, R.id.et_business_address));
         click(company.findViewById(R.id.ll_industry));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "眼镜零售");
+        tap(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "眼镜零售");
         assertEquals("眼镜零售", text(company, R.id.et_industry));
         click(company.findViewById(R.id.ll_business_info_sub_type));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "医疗器械零售");
+        tap(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "医疗器械零售");
         assertEquals("医疗器械零售", text(company, R.id.et_business_info_sub_type));
         agreeProtocol(company, "企业名称：浦江视光中心");
         pickValidity(company, R.id.tv_id_card_start, R.id.tv_id_card_end);

@@ -16,7 +16,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -95,24 +94,6 @@ public class GoodsJobsTest extends AppTestBase {
             }
         }
         click(dialog.findViewById(R.id.tv_attr_dialog_sure));
-    }
-
-    /** Taps the text as a person would: on the row or the nearest view around it that reacts to a tap. */
-    private static void tap(View root, String label) {
-        View v = find(root, label);
-        assertNotNull("no \"" + label + "\" on screen", v);
-        while (!v.hasOnClickListeners()) {
-            View parent = (View) v.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int pos = list.getPositionForView(v);
-                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-                idle();
-                return;
-            }
-            v = parent;
-        }
-        click(v);
     }
 
     /** Row {@code pos} of a list, scrolled into view. */
