@@ -1,30 +1,19 @@
 package com.quarira.jingkuapp.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.quarira.jingkuapp.R;
-import com.quarira.jingkuapp.httputils.utils.GlideUtils;
 
 import java.util.List;
 
 /**
  * 订单中多件商品的缩略图横向列表，点击任一图片视为点击整个订单
  */
-public class OrderGoodTypeAdapter extends RecyclerView.Adapter<OrderGoodTypeAdapter.ViewHolder> {
+public class OrderGoodTypeAdapter extends GoodPicturesAdapter {
 
-    private Context context;
-    private List<String> list;
     private OnContentClickListener onContentClickListener;
 
     public OrderGoodTypeAdapter(Context context, List<String> list) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
     }
 
     public void setOnContentClickListener(OnContentClickListener onContentClickListener) {
@@ -32,14 +21,8 @@ public class OrderGoodTypeAdapter extends RecyclerView.Adapter<OrderGoodTypeAdap
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageView imageView = (ImageView) LayoutInflater.from(context).inflate(R.layout.iv_goods_list, parent, false);
-        return new ViewHolder(imageView);
-    }
-
-    @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        GlideUtils.LoadImage(context, list.get(position), (ImageView) holder.itemView);
+        super.onBindViewHolder(holder, position);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,18 +31,6 @@ public class OrderGoodTypeAdapter extends RecyclerView.Adapter<OrderGoodTypeAdap
                 }
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-
-        ViewHolder(View itemView) {
-            super(itemView);
-        }
     }
 
     public interface OnContentClickListener {

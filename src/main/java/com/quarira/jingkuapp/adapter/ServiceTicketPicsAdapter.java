@@ -1,51 +1,15 @@
 package com.quarira.jingkuapp.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.quarira.jingkuapp.R;
-import com.quarira.jingkuapp.httputils.utils.GlideUtils;
 
 import java.util.List;
 
 /**
- * 售后单图片列表
+ * 售后单图片列表：与订单商品图片列表相同
  */
-public class ServiceTicketPicsAdapter extends RecyclerView.Adapter<ServiceTicketPicsAdapter.ViewHolder> {
-
-    private Context context;
-    private List<String> list;
+public class ServiceTicketPicsAdapter extends GoodPicturesAdapter {
 
     public ServiceTicketPicsAdapter(Context context, List<String> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageView imageView = (ImageView) LayoutInflater.from(context).inflate(R.layout.iv_goods_list, parent, false);
-        return new ViewHolder(imageView);
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        GlideUtils.LoadImage(context, list.get(position), (ImageView) holder.itemView);
-    }
-
-    @Override
-    public int getItemCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-
-        ViewHolder(View itemView) {
-            super(itemView);
-        }
+        super(context, list);
     }
 }

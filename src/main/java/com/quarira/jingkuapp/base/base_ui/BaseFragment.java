@@ -44,6 +44,11 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         initView();
+        startPage();
+    }
+
+    /** initData, EventBus registration, setListener: right after initView here, when first shown in a lazy page. */
+    void startPage() {
         initData();
         if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

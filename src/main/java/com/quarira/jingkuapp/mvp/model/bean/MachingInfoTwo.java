@@ -140,26 +140,26 @@ public class MachingInfoTwo {
 
         public static class EyeglassCfgBean {
 
-            private LeftBean left;
-            private RightBean right;
+            private EyeBean left;
+            private EyeBean right;
 
-            public LeftBean getLeft() {
+            public EyeBean getLeft() {
                 return left;
             }
 
-            public void setLeft(LeftBean left) {
+            public void setLeft(EyeBean left) {
                 this.left = left;
             }
 
-            public RightBean getRight() {
+            public EyeBean getRight() {
                 return right;
             }
 
-            public void setRight(RightBean right) {
+            public void setRight(EyeBean right) {
                 this.right = right;
             }
 
-            public static class LeftBean {
+            public static class EyeBean {
 
                 private String add;
                 private GoodsBean goods;
@@ -253,95 +253,6 @@ public class MachingInfoTwo {
 
                     public void setGoods_img(String goods_img) {
                         this.goods_img = goods_img;
-                    }
-                }
-            }
-
-            public static class RightBean {
-
-                private String add;
-                private GoodsBean goods;
-                private String jytj;
-                private String qiujing;
-                private String tonggao;
-                private String tongju;
-                private String zhouxiang;
-                private String zhujing;
-
-                public String getAdd() {
-                    return add;
-                }
-
-                public void setAdd(String add) {
-                    this.add = add;
-                }
-
-                public GoodsBean getGoods() {
-                    return goods;
-                }
-
-                public void setGoods(GoodsBean goods) {
-                    this.goods = goods;
-                }
-
-                public String getJytj() {
-                    return jytj;
-                }
-
-                public void setJytj(String jytj) {
-                    this.jytj = jytj;
-                }
-
-                public String getQiujing() {
-                    return qiujing;
-                }
-
-                public void setQiujing(String qiujing) {
-                    this.qiujing = qiujing;
-                }
-
-                public String getTonggao() {
-                    return tonggao;
-                }
-
-                public void setTonggao(String tonggao) {
-                    this.tonggao = tonggao;
-                }
-
-                public String getTongju() {
-                    return tongju;
-                }
-
-                public void setTongju(String tongju) {
-                    this.tongju = tongju;
-                }
-
-                public String getZhouxiang() {
-                    return zhouxiang;
-                }
-
-                public void setZhouxiang(String zhouxiang) {
-                    this.zhouxiang = zhouxiang;
-                }
-
-                public String getZhujing() {
-                    return zhujing;
-                }
-
-                public void setZhujing(String zhujing) {
-                    this.zhujing = zhujing;
-                }
-
-                public static class GoodsBean {
-
-                    private String goods_id;
-
-                    public String getGoods_id() {
-                        return goods_id;
-                    }
-
-                    public void setGoods_id(String goods_id) {
-                        this.goods_id = goods_id;
                     }
                 }
             }
