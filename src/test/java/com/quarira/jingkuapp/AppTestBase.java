@@ -166,6 +166,34 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** The shown TextView under root whose text is exactly text. */
+    protected static TextView withText(View root, String text) {
+        TextView found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" in " + visibleTexts(root));
+        }
+        return found;
+    }
+
+    /** The first shown TextView under v whose text holds {@code part}, or null. */
+    protected static TextView containing(View v, String part) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = containing(((ViewGroup) v).getChildAt(i), part);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps the text as a person would: on the row or the nearest view around it that reacts to a tap. */
     protected static void tap(View root, String label) {
         View v = find(root, label);

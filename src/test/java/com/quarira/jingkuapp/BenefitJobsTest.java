@@ -88,33 +88,6 @@ public class BenefitJobsTest extends AppTestBase {
         return a;
     }
 
-    private static TextView withText(View root, String text) {
-        TextView found = find(root, text);
-        if (found == null) {
-            throw new AssertionError("no \"" + text + "\" in " + visibleTexts(root));
-        }
-        return found;
-    }
-
-    /** The shown TextView under root whose text contains part. */
-    private static TextView containing(View v, String part) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = containing(((ViewGroup) v).getChildAt(i), part);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -77,23 +77,6 @@ public class MachiningJobsTest extends AppTestBase {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    private static View withText(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE && root instanceof TextView
-                && ((TextView) root).getText().toString().contains(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = withText(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Lays a list out on a tall screen so that every row is bound. */
     private static RecyclerView laidOut(View list) {
         RecyclerView rv = (RecyclerView) list;
@@ -106,7 +89,7 @@ public class MachiningJobsTest extends AppTestBase {
     /** Taps the row of {@code list} that shows {@code text}. */
     private static void tapRow(View list, String text) {
         RecyclerView rv = laidOut(list);
-        View v = withText(rv, text);
+        View v = containing(rv, text);
         assertNotNull("no row shows " + text, v);
         while (v.getParent() != rv) {
             v = (View) v.getParent();
@@ -116,7 +99,7 @@ public class MachiningJobsTest extends AppTestBase {
 
     private static void tapTag(Activity a, int flowId, String label) {
         TagFlowLayout flow = a.findViewById(flowId);
-        View v = withText(flow, label);
+        View v = containing(flow, label);
         assertNotNull("no tag " + label, v);
         while (v.getParent() != flow) {
             v = (View) v.getParent();
@@ -126,7 +109,7 @@ public class MachiningJobsTest extends AppTestBase {
 
     /** Taps the view showing {@code text} in the dialog shown last, or its nearest clickable parent. */
     private static void tapInDialog(String text) {
-        View v = withText(dialogView(), text);
+        View v = containing(dialogView(), text);
         assertNotNull("no view shows " + text, v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
@@ -476,7 +459,7 @@ public class MachiningJobsTest extends AppTestBase {
         Activity notes = follow(order);
         assertTrue(notes instanceof OrderLabelActivity);
         RecyclerView remark = laidOut(notes.findViewById(R.id.rv_remark));
-        click(withText(remark.getChildAt(0).findViewById(R.id.flow_layout_label), "加急处理"));
+        click(containing(remark.getChildAt(0).findViewById(R.id.flow_layout_label), "加急处理"));
         ((TextView) remark.getChildAt(0).findViewById(R.id.et_label)).setText("周末前送到");
         click(notes.findViewById(R.id.btn_operation));
         assertTrue(notes.isFinishing());
@@ -484,7 +467,7 @@ public class MachiningJobsTest extends AppTestBase {
 
         click(order.findViewById(R.id.btn_to_pay));
         View done = lastDialog().getWindow().getDecorView();
-        assertNotNull(withText(done, "铺货申请已提交，请等待审核"));
+        assertNotNull(containing(done, "铺货申请已提交，请等待审核"));
         click(done.findViewById(R.id.tv_sure));
         Activity orders = follow(order);
         assertTrue(orders instanceof MyOrderActivity);
@@ -496,7 +479,7 @@ public class MachiningJobsTest extends AppTestBase {
         assertTrue(visibleTexts(placed).contains("待审核"));
         assertTrue(visibleTexts(placed).contains("共2件商品"));
 
-        click(withText(placed, "取消订单"));
+        click(containing(placed, "取消订单"));
         click(dialogView().findViewById(R.id.tv_sure));
         assertEquals(2, rows.getAdapter().getItemCount());
     }
@@ -510,7 +493,7 @@ public class MachiningJobsTest extends AppTestBase {
 
         Activity store = openStore(loginWithCompany("zhangsan", 1));
         stockFirstGood(store);
-        assertNotNull(withText(dialogView(), "您还未提交铺货资质，请先完善经营资质"));
+        assertNotNull(containing(dialogView(), "您还未提交铺货资质，请先完善经营资质"));
         assertNothingOpened(store);
         click(dialogView().findViewById(R.id.tv_sure));
         assertTrue(follow(store) instanceof MedicAptitudeActivity);
@@ -602,17 +585,17 @@ public class MachiningJobsTest extends AppTestBase {
         assertTrue(shown.contains("套装:20副装"));
         assertTrue(shown.contains("申请终止"));
 
-        click(withText(row, "查看合同"));
+        click(containing(row, "查看合同"));
         Activity contract = follow(orders);
         assertTrue(contract instanceof MedicAuthenticationActivity);
         assertEquals("look", contract.getIntent().getStringExtra("type"));
         assertEquals("合同查看页", text(contract, R.id.tv_title_name));
-        click(withText(row, "盖章"));
+        click(containing(row, "盖章"));
         Activity seal = follow(orders);
         assertEquals("合同签署页", text(seal, R.id.tv_title_name));
         assertTrue(seal.getIntent().getStringExtra("authUrl").endsWith("contract_sign_7"));
 
-        click(withText(row, "陈列照片"));
+        click(containing(row, "陈列照片"));
         holdRequests();
         Activity photos = follow(orders);
         releaseRequests();
@@ -630,7 +613,7 @@ public class MachiningJobsTest extends AppTestBase {
         releaseRequests();
         assertEquals(1, ((RecyclerView) reread.findViewById(R.id.rv_display_photos)).getAdapter().getItemCount());
 
-        click(withText(row, "申请终止"));
+        click(containing(row, "申请终止"));
         click(dialogView().findViewById(R.id.tv_sure));
         assertEquals("请填写备注", lastToast());
         ((TextView) dialogView().findViewById(R.id.et_content)).setText("门店装修，暂停铺货");
@@ -653,7 +636,7 @@ public class MachiningJobsTest extends AppTestBase {
         assertTrue(shown.contains("套装:40副装"));
         assertFalse(shown.contains("查看合同"));
 
-        click(withText(row, "去支付"));
+        click(containing(row, "去支付"));
         Activity pay = follow(orders);
         assertTrue(pay instanceof OrderPaymentActivity);
         payWithBalance(pay);

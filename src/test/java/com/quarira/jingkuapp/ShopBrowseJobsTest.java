@@ -65,15 +65,6 @@ public class ShopBrowseJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
-    /** The shown TextView under root whose text is exactly text. */
-    private static TextView withText(View root, String text) {
-        TextView found = find(root, text);
-        if (found == null) {
-            throw new AssertionError("no \"" + text + "\" in " + visibleTexts(root));
-        }
-        return found;
-    }
-
     /** The tag of a tag flow that holds v. */
     private static View tag(View v) {
         while (!(v.getParent() instanceof TagFlowLayout)) {
