@@ -44,9 +44,9 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
         holder.cbOrder.setVisibility(View.GONE);
         holder.llCb.setVisibility(View.GONE);
         holder.rvOrderGoods.setVisibility(View.GONE);
-        holder.tvTitle.setText(String.valueOf(bean.getPayee()));
+        holder.tvTitle.setText("发票抬头：" + bean.getPayee());
         holder.tvMoney.setText("¥" + bean.getMoney());
-        holder.tvTime.setText(String.valueOf(bean.getAddtime()));
+        holder.tvTime.setText("申请时间：" + bean.getAddtime());
         holder.tvStatus.setText(bean.getStatus());
         holder.tvStatus.setTextColor(Color.parseColor("已开票".equals(bean.getStatus()) ? "#2cb719" : "#e60000"));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
