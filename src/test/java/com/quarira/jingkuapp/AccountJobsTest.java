@@ -786,11 +786,11 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("用户名：zhangsan", text(member, R.id.user_name));
         assertEquals("积分：2600", text(member, R.id.user_integral));
         assertEquals("2600", text(member, R.id.now_user_integral));
-        assertEquals("/2400", text(member, R.id.now_total_integral));
+        assertEquals("/5000", text(member, R.id.now_total_integral));
         assertEquals(Arrays.asList("注册会员", "积分 0", "银牌会员", "积分 1000", "金牌会员", "积分 2000", "钻石会员", "积分 5000"),
                 rowTexts(member.findViewById(R.id.rv_ranks)));
         idleFor(1000);
-        assertEquals(20, ((android.widget.ProgressBar) member.findViewById(R.id.interval_bar)).getProgress());
+        assertEquals(52, ((android.widget.ProgressBar) member.findViewById(R.id.interval_bar)).getProgress());
     }
 
     // ---- job 15: app update ----

@@ -409,6 +409,12 @@ public class BalanceJobsTest extends AppTestBase {
         assertEquals("北京朝阳支行", text(info, R.id.tv_sub_bank_name));
         assertEquals("6217000011112222", text(info, R.id.tv_bank_card));
         assertEquals("13800000002", text(info, R.id.tv_bank_reserved_phone));
+
+        Activity centre = balanceCentre("lisi");
+        click(centre.findViewById(R.id.btn_balance_withdraw));
+        Activity withdraw = follow(centre);
+        assertEquals("中国建设银行", text(withdraw, R.id.tv_withdraw_bank));
+        assertEquals("6217********2222", text(withdraw, R.id.tv_withdraw_bank_code));
     }
 
     @Test

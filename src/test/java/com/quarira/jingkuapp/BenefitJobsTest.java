@@ -371,6 +371,12 @@ public class BenefitJobsTest extends AppTestBase {
         assertEquals("示例 超细纤维镜布套装", text(status, R.id.tv_record_good_name));
         assertEquals("500", text(status, R.id.tv_record_integral));
         assertEquals("待发货", text(status, R.id.tv_record_status));
+
+        click(main.findViewById(R.id.ll_mine));
+        click(minePage(main).findViewById(R.id.ll_integral));
+        Activity points = open(main);
+        List<String> log = visibleTexts(points.findViewById(R.id.rv_integral_detail));
+        assertEquals(log.toString(), 2, java.util.Collections.frequency(log, "积分兑换"));
     }
 
     @Test

@@ -261,15 +261,15 @@ public class MachiningJobsTest extends AppTestBase {
     @Test
     public void machiningOrderWithTwoLensesAndOwnFrameIsSubmittedAndGoesToPayment() {
         Activity machining = openMachining(loginAs("zhangsan", "123456"));
-        fillPage(machining, true, "全框");
+        fillPage(machining, true, "半框");
         List<String> shown = visibleTexts(page(machining));
         assertTrue(shown.contains("镜架来源：客户自备"));
-        assertTrue(shown.contains("加工类型：全框"));
+        assertTrue(shown.contains("加工类型：半框"));
 
         click(machining.findViewById(R.id.btn_operation));
         Activity submit = follow(machining);
         assertTrue(submit instanceof SubmitMachiningOrderActivity);
-        assertEquals("加工费用：¥15.00", text(submit, R.id.tv_machining_costs));
+        assertEquals("加工费用：¥20.00", text(submit, R.id.tv_machining_costs));
 
         click(submit.findViewById(R.id.rl_select_bonus));
         Activity bonus = follow(submit);
@@ -279,6 +279,7 @@ public class MachiningJobsTest extends AppTestBase {
         click(submit.findViewById(R.id.btn_operation));
         Activity pay = follow(submit);
         assertTrue(pay instanceof OrderPaymentActivity);
+        assertNotNull(containing(pay.getWindow().getDecorView(), "20.00"));
     }
 
     @Test
@@ -348,7 +349,7 @@ public class MachiningJobsTest extends AppTestBase {
     public void machiningOrderIsListedUnderItsTabShownInDetailAndPaidFromTheList() {
         Activity main = loginAs("zhangsan", "123456");
         Activity machining = openMachining(main);
-        fillPage(machining, true, "全框");
+        fillPage(machining, true, "染色加工");
         click(machining.findViewById(R.id.btn_operation));
         Activity submit = follow(machining);
         click(submit.findViewById(R.id.btn_operation));
@@ -359,7 +360,7 @@ public class MachiningJobsTest extends AppTestBase {
         assertTrue(list instanceof MachingOrderActivity);
         RecyclerView rows = laidOut(list.findViewById(R.id.rv_mirror_process_orders));
         assertEquals(1, rows.getChildCount());
-        assertTrue(visibleTexts(rows.getChildAt(0)).contains("合计：¥15.00"));
+        assertTrue(visibleTexts(rows.getChildAt(0)).contains("合计：¥10.00"));
 
         click(list.findViewById(R.id.mirror_order_pay));
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_empty_page).getVisibility());
@@ -370,7 +371,7 @@ public class MachiningJobsTest extends AppTestBase {
         click(rows.getChildAt(0).findViewById(R.id.btn_look_order));
         Activity detail = follow(list);
         assertTrue(detail instanceof MachingOrderDetailActivity);
-        assertEquals("¥15.00", text(detail, R.id.tv_process_cost));
+        assertEquals("¥10.00", text(detail, R.id.tv_process_cost));
         assertEquals("待付款", text(detail, R.id.order_status));
         assertEquals("北京东城区示例加工中心", text(detail, R.id.tv_process_address));
 
@@ -378,7 +379,9 @@ public class MachiningJobsTest extends AppTestBase {
         Activity pay = follow(list);
         assertTrue(pay instanceof OrderPaymentActivity);
         payWithBalance(pay);
-        assertTrue(follow(pay) instanceof PaymentFinishActivity);
+        Activity finish = follow(pay);
+        assertTrue(finish instanceof PaymentFinishActivity);
+        assertNotNull(containing(finish.getWindow().getDecorView(), "10.00"));
 
         click(list.findViewById(R.id.mirror_order_pay));
         rows = laidOut(list.findViewById(R.id.rv_mirror_process_orders));

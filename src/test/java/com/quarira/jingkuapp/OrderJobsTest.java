@@ -197,7 +197,7 @@ public class OrderJobsTest extends AppTestBase {
     public void confirmAndSubmitOrder() {
         Activity order = checkoutFromCart(loginAs("zhangsan", "123456"));
         View screen = order.getWindow().getDecorView();
-        assertEquals("实付款：¥544.00", text(screen, R.id.tv_actual_payment));
+        assertEquals("实付款：¥529.00", text(screen, R.id.tv_actual_payment));
         assertEquals("北京市-东城区  王府井大街88号", text(screen, R.id.tv_shipping_address));
 
         // another address, in another city: the app asks to switch the city first
@@ -217,7 +217,7 @@ public class OrderJobsTest extends AppTestBase {
         click(all(bonus.findViewById(R.id.rv_bonus), R.id.cb_bonus_select).get(0));
         click(bonus.findViewById(R.id.btn_sure));
         returnResult(order, bonus);
-        assertEquals("实付款：¥534.00", text(screen, R.id.tv_actual_payment));
+        assertEquals("实付款：¥519.00", text(screen, R.id.tv_actual_payment));
 
         // Alipay, and the cheaper shipping way for the lens supplier
         click(order.findViewById(R.id.ll_pay_distribution_way));
@@ -229,7 +229,7 @@ public class OrderJobsTest extends AppTestBase {
         frame();
         assertEquals("支付宝", text(screen, R.id.tv_pay_way));
         assertEquals("顺丰速运+普通快递", text(screen, R.id.tv_shipping_way));
-        assertEquals("实付款：¥527.00", text(screen, R.id.tv_actual_payment));
+        assertEquals("实付款：¥514.00", text(screen, R.id.tv_actual_payment));
 
         // a note and a label for the frame supplier
         click(order.findViewById(R.id.ll_remark));
@@ -257,7 +257,7 @@ public class OrderJobsTest extends AppTestBase {
         frame();
         assertTrue(order.isFinishing());
         assertTrue(pay instanceof OrderPaymentActivity);
-        assertEquals("527.00元", text(pay.getWindow().getDecorView(), R.id.tv_payment_amount));
+        assertEquals("514.00元", text(pay.getWindow().getDecorView(), R.id.tv_payment_amount));
     }
 
     @Test
@@ -276,7 +276,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("暴龙 BJ6012 金属全框镜架", text(screen, R.id.tv_good_name));
         assertEquals("x1", text(screen, R.id.tv_good_num));
         assertEquals(View.GONE, order.findViewById(R.id.ll_eyeglass_maching).getVisibility());
-        assertEquals("实付款：¥413.00", text(screen, R.id.tv_actual_payment));
+        assertEquals("实付款：¥398.00", text(screen, R.id.tv_actual_payment));
         click(order.findViewById(R.id.ll_discount));
         assertEquals("暂无可用优惠券", lastToast());
         assertFalse(started(order).contains(com.quarira.jingkuapp.mvp.view.activity.BonusChooseActivity.class.getName()));
@@ -393,6 +393,15 @@ public class OrderJobsTest extends AppTestBase {
         Activity reopened = fromMine(main, R.id.ll_un_pay);
         assertEquals(0, ((RecyclerView) selectTab(reopened, 1)).getAdapter().getItemCount());
         assertTrue(visibleTexts(row(selectTab(reopened, 0), "116.00")).contains("待发货"));
+
+        // the balance statement of this month lists the payment
+        Activity balance = mineEntry(main, R.id.ll_balance);
+        click(balance.findViewById(R.id.btn_income_outgoings_detail));
+        Activity statement = follow(balance);
+        frame();
+        List<String> rows = visibleTexts(statement.findViewById(R.id.rv_balance_detail));
+        assertEquals("订单支付", rows.get(0));
+        assertEquals("-116.00", rows.get(2));
     }
 
     @Test
@@ -489,7 +498,8 @@ public class OrderJobsTest extends AppTestBase {
         List<String> shown = visibleTexts(track.getWindow().getDecorView());
         assertTrue(shown.contains("物流单号：SF1234567890"));
         assertTrue(shown.contains("物流公司：顺丰速运"));
-        assertTrue(shown.contains("快件已签收，签收人：本人"));
+        assertTrue(shown.contains("快件正在派送中"));
+        assertFalse(shown.contains("快件已签收，签收人：本人"));
         click(track.findViewById(R.id.tv_copy_logistics));
         android.content.ClipboardManager clip = (android.content.ClipboardManager) track.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("SF1234567890", clip.getPrimaryClip().getItemAt(0).getText().toString());

@@ -42,6 +42,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Jobs 54 to 60: messages, chat with the seller or the service, sharing, the salesman and supplier invoices. */
@@ -112,7 +113,7 @@ public class ServiceJobsTest extends AppTestBase {
         Activity conv = mineEntry(loginAs("zhangsan", "123456"), R.id.mine_message);
         String latest = text(conv, R.id.tv_logistics_msg);
         assertEquals("您的订单已签收", latest);
-        assertEquals("欢迎使用示例，新人专享券已发放到您的账户", text(conv, R.id.tv_message_msg));
+        assertEquals("您已开通PLUS会员，有效期至2026-12-31", text(conv, R.id.tv_message_msg));
         assertEquals("2025-05-01 09:00:00", text(conv, R.id.tv_message_send_time));
 
         click(conv.findViewById(R.id.rl_logistics));
@@ -139,8 +140,8 @@ public class ServiceJobsTest extends AppTestBase {
         Activity notices = follow(conv);
         assertEquals("消息通知", text(notices, R.id.tv_title_name));
         List<String> noticeTexts = rows(notices.findViewById(R.id.rv_order_inform));
-        assertTrue(noticeTexts.contains("欢迎使用示例，新人专享券已发放到您的账户"));
-        assertTrue(noticeTexts.contains("您的企业认证已通过审核"));
+        assertEquals(Arrays.asList("您已开通PLUS会员，有效期至2026-12-31", "您的企业认证已通过审核"), noticeTexts.stream()
+                .filter(t -> t.startsWith("您")).collect(java.util.stream.Collectors.toList()));
     }
 
     @Test
@@ -229,6 +230,12 @@ public class ServiceJobsTest extends AppTestBase {
         assertEquals("80.00 元\n优惠总金额", text(share, R.id.tv_discount_money));
         click(share.findViewById(R.id.btn_operation));
         assertEquals("分享失败", lastToast());
+
+        main = loginAs("lisi", "123456");
+        click(main.findViewById(R.id.ll_share));
+        share = follow(main);
+        assertEquals("0 人\n注册", text(share, R.id.tv_register_num));
+        assertEquals("0.00 元\n优惠总金额", text(share, R.id.tv_discount_money));
     }
 
     // ---- job 57: salesman ----
@@ -298,6 +305,8 @@ public class ServiceJobsTest extends AppTestBase {
 
         Activity submit = follow(invoice);
         assertTrue(submit instanceof InvoiceSubmitActivity);
+        assertEquals("1", text(submit, R.id.tv_invoice_num));
+        assertEquals("¥398.00", text(submit, R.id.tv_invoice_account));
         List<String> titles = rows(submit.findViewById(R.id.rv_invoice_info));
         assertTrue(titles.toString(), titles.contains("企业  明视眼镜店"));
         assertTrue(((CheckBox) ((RecyclerView) submit.findViewById(R.id.rv_invoice_info)).getChildAt(0).findViewById(R.id.cb_address)).isChecked());

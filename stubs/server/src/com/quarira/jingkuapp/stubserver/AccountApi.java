@@ -247,7 +247,7 @@ final class AccountApi {
         if (name.isEmpty()) return J.fail("请填写企业名称");
         if (req.s("district", "").isEmpty()) return J.fail("请选择所在地区");
         String cid = String.valueOf(store.seed.getAsJsonArray("companies").size() + 1);
-        store.seed.getAsJsonArray("companies").add(J.o("cid", cid, "cname", name, "certified", 1,
+        store.seed.getAsJsonArray("companies").add(J.o("cid", cid, "cname", name, "certified", 1, "checked_time", Store.now(),
                 "zctel", "", "fr", J.s(u, "true_name"), "address", "", "province", req.s("province", ""), "city", req.s("city", ""),
                 "district", req.s("district", ""), "zhizhao", req.s("zhizhao", ""), "medical", req.s("medical", ""),
                 "zz_number", req.s("zz_number", ""), "yyzzsn", req.s("zz_number", ""), "xk", "", "code_sn", "",
@@ -526,8 +526,8 @@ final class AccountApi {
             JsonObject rk = e.getAsJsonObject();
             int min = J.i(rk, "min_points"), max = J.i(rk, "max_points");
             if (points >= min && points <= max) {
-                up = max + 1 - points;
-                bai = (int) Math.round(100.0 * (points - min) / Math.max(1, max + 1 - min));
+                up = max + 1;
+                bai = (int) Math.round(100.0 * points / up);
             }
         }
         return J.ok("data", ranks, "rank_points", String.valueOf(points), "rank_up", String.valueOf(up),

@@ -96,8 +96,7 @@ final class MoreApi {
         r.auth("User/getAccountPayList", req -> J.ok("data", J.a(J.o("pay_id", "2", "pay_name", "支付宝", "pay_code", "alipay"),
                 J.o("pay_id", "3", "pay_name", "微信支付", "pay_code", "wxpay"))));
         r.auth("suning/withDraw", this::withdraw);
-        r.auth("User/brank_number", req -> J.ok("data", J.o("bank_name", "中国工商银行", "bank_acct_no", "6222********2222"),
-                "recharge_list", J.a(J.o("bank_name", "中国工商银行", "bank_acct_no", "6222********2222"))));
+        r.auth("User/brank_number", req -> J.ok("data", card(store.sessionUser(req)), "recharge_list", J.a(card(store.sessionUser(req)))));
         // escrow account (存管)
         r.auth("suning/kaihu", this::openAccountInfo);
         r.auth("suning/getCompany", this::businessInfo);
@@ -151,6 +150,8 @@ final class MoreApi {
             return J.ok("info", "已创建支付", "pingxx", J.o("charge", OrderApi.charge(J.s(p, "sn"), amount, req.s("channel", "alipay"))));
         if (J.d(u, "user_money") < amount) return J.fail("余额不足");
         u.addProperty("user_money", J.money(J.d(u, "user_money") - amount));
+        log(u, "money_log", PAID_FOR.getOrDefault(J.s(p, "kind"), "订单支付"), "-" + J.money(amount));
+        p.addProperty("pay_name", "余额支付");
         settle(store, u, p);
         return J.ok("info", "支付成功", "order_id", J.s(p, "id"));
     }
@@ -163,16 +164,24 @@ final class MoreApi {
             u.addProperty("is_plus", "1");
             u.addProperty("plus_type", J.s(p, "ref"));
             u.addProperty("plus_end", "2027-12-31");
+            u.addProperty("plus_time", Store.now());
         } else if ("package".equals(kind)) {
             for (String t : new String[]{"1", "2", "5"})
                 J.arr(u, "bonus").add(J.o("bonus_id", store.next("bonus"), "type_id", t, "used", 0));
         } else if ("recharge".equals(kind)) {
             u.addProperty("user_money", J.money(J.d(u, "user_money") + J.d(p, "amount")));
-            J.arr(u, "money_log").add(J.o("change_desc", "账户充值", "amount", J.s(p, "amount"), "change_time", Store.now()));
+            log(u, "money_log", "账户充值", J.s(p, "amount"));
         } else if ("mach".equals(kind)) {
             JsonObject m = Store.find(J.arr(u, "machinings"), "mid", J.s(p, "ref"));
             if (m != null) m.addProperty("is_pay", "1");
         }
+    }
+
+    private static final Map<String, String> PAID_FOR = Map.of("plus", "购买PLUS会员", "package", "购买优惠券包", "mach", "支付加工费");
+
+    /** Records an event of the user's balance (money_log) or points (points_log). */
+    static void log(JsonObject u, String log, String desc, String amount) {
+        J.arr(u, log).add(J.o("change_desc", desc, "amount", amount, "change_time", Store.now()));
     }
 
     private JsonObject newPending(Req req, String kind, double amount, String ref) {
@@ -286,7 +295,7 @@ final class MoreApi {
             if (line == null) return J.fail("商品不存在");
         }
         JsonObject g = line == null ? null : store.goods(J.s(line, "goods_id"));
-        double money = "1".equals(req.s("type")) ? 0 : J.num(settings().get(MACH_PRICES[machType >= 0 && machType < MACH_PRICES.length ? machType : 0]).getAsString());
+        double money = "1".equals(req.s("type")) ? 0 : machFee(machType);
         JsonObject data = J.o("order_id", order == null ? req.s("order_id", "") : J.s(order, "order_id"), "rec_id", rec,
                 "qiujing", J.s(line, "qiujing"), "zhujing", J.s(line, "zhujing"), "zhouwei", J.s(line, "zhouwei"),
                 "beizhu", req.s("beizhu", ""), "goods_img", g == null ? null : J.s(g, "goods_img"),
@@ -296,8 +305,20 @@ final class MoreApi {
         return J.ok("data", data, "type", req.s("str_type", req.s("type", "")), "is_cutting", 0, "index", 0);
     }
 
+    /** The fee of a processing type, from the price list that settings() sends to the form. */
+    private static double machFee(int machType) {
+        return J.num(settings().get(MACH_PRICES[machType >= 0 && machType < MACH_PRICES.length ? machType : 0]).getAsString());
+    }
+
+    /** The fees of the processing types that a request names, one per machining order. */
+    private static double machFees(Req req) {
+        double fee = 0;
+        for (String t : req.list("mach_type")) fee += machFee((int) J.num(t));
+        return fee;
+    }
+
     private JsonElement glassMachining(Req req) {
-        double price = 15;
+        double price = machFees(req);
         return J.ok("order_id", req.s("order_id", ""), "bonus_amount", 0, "bonus_amount_format", "¥0.00",
                 "old_machining_price", J.money(price), "machining_price", J.money(price), "price", (int) price, "count_machining", 1,
                 "suppliers_list", J.a());
@@ -309,7 +330,7 @@ final class MoreApi {
         if (o == null) return J.fail("订单未支付或不存在");
         JsonObject u = store.sessionUser(req);
         String mid = store.next("machining");
-        double amount = 15 + 5 * Math.max(0, req.list("mach_type").size() - 1);
+        double amount = machFees(req);
         JsonObject pay = newPending(req, "mach", amount, mid);
         JsonArray pian = new JsonArray();
         for (JsonElement e : J.arr(o, "goods"))
@@ -600,14 +621,9 @@ final class MoreApi {
         JsonObject u = store.sessionUser(req);
         boolean points = "pay_points".equals(req.s("account_type")) || "1".equals(req.s("account_type"));
         JsonArray list = new JsonArray();
-        if (points) {
-            list.add(J.o("change_desc", "购物赠送积分", "pay_points", "200", "amount", "200", "change_time", "2025-04-21 10:00:00", "type", "1"));
-            list.add(J.o("change_desc", "积分兑换", "pay_points", "-500", "amount", "-500", "change_time", "2025-03-10 09:00:00", "type", "2"));
-        } else {
-            JsonArray log = J.arr(u, "money_log");
-            for (int i = log.size() - 1; i >= 0; i--) list.add(J.with(log.get(i).getAsJsonObject(), "user_money", J.s(log.get(i).getAsJsonObject(), "amount")));
-            list.add(J.o("change_desc", "订单支付", "user_money", "-398.00", "amount", "-398.00", "change_time", "2025-04-20 15:00:00", "type", "2"));
-            list.add(J.o("change_desc", "账户充值", "user_money", "5000.00", "amount", "5000.00", "change_time", "2025-01-01 12:00:00", "type", "1"));
+        JsonArray log = J.arr(u, points ? "points_log" : "money_log");
+        for (int i = log.size() - 1; i >= 0; i--) list.add(J.with(log.get(i).getAsJsonObject(), points ? "pay_points" : "user_money", J.s(log.get(i).getAsJsonObject(), "amount")));
+        if (!points) {
             String month = req.s("year_month", ""), start = req.s("start", ""), end = req.s("end", "");
             for (int i = list.size() - 1; i >= 0; i--) {
                 String day = J.s(list.get(i).getAsJsonObject(), "change_time").substring(0, 10);
@@ -697,6 +713,7 @@ final class MoreApi {
         u.addProperty("is_plus", "1");
         u.addProperty("plus_type", "month");
         u.addProperty("plus_end", "2027-01-31");
+        u.addProperty("plus_time", Store.now());
         return J.ok("info", "兑换成功");
     }
 
@@ -724,8 +741,7 @@ final class MoreApi {
         JsonObject u = store.sessionUser(req);
         if (req.isGet()) {
             if (!"succeeded".equals(J.s(u, "escrow"))) return J.fail("请先开通存管账户");
-            return J.ok("data", J.o("balance", J.s(u, "user_money"), "bank_acct_no", "6222********2222", "bank_name", "中国工商银行",
-                    "withdraw_desc", "提现将在1-3个工作日内到账<br/>单笔最低10元"));
+            return J.ok("data", J.with(card(u), "balance", J.s(u, "user_money"), "withdraw_desc", "提现将在1-3个工作日内到账<br/>单笔最低10元"));
         }
         double amount = J.num(req.s("amount", req.s("money", "")));
         if (amount < 10) return J.fail("单笔提现最低10元");
@@ -733,11 +749,19 @@ final class MoreApi {
         if (J.s(u, "pay_password").isEmpty()) return J.fail("请先设置支付密码");
         if (!J.s(u, "pay_password").equals(req.s("password"))) return J.fail("支付密码错误");
         u.addProperty("user_money", J.money(J.d(u, "user_money") - amount));
-        J.arr(u, "money_log").add(J.o("change_desc", "余额提现", "amount", "-" + J.money(amount), "change_time", Store.now()));
+        log(u, "money_log", "余额提现", "-" + J.money(amount));
         return J.ok("info", "提现申请已提交");
     }
 
     // ---- escrow account ----
+
+    /** The bank card stored when the escrow account was opened, its number masked. */
+    private static JsonObject card(JsonObject u) {
+        JsonObject a = u.has("escrow_info") ? u.getAsJsonObject("escrow_info") : u.has("bank_card") ? u.getAsJsonObject("bank_card") : new JsonObject();
+        String no = J.s(a, "bank_acct_no");
+        return J.o("bank_name", J.s(a, "bank_name"), "sub_bank", J.s(a, "sub_bank"),
+                "bank_acct_no", no.length() > 8 ? no.substring(0, 4) + "********" + no.substring(no.length() - 4) : no);
+    }
 
     private JsonElement openAccountInfo(Req req) {
         JsonObject u = store.sessionUser(req);
@@ -748,11 +772,12 @@ final class MoreApi {
                 "company_name", J.s(co, "cname"), "b_name", J.s(co, "cname"), "company_address", J.s(co, "address"),
                 "license_number", J.s(co, "yyzzsn"), "license_copy", AccountApi.licence(co, "zhizhao"), "b_id_start", "2016-01-01", "b_id_end", "2036-01-01",
                 "id_name", J.s(u, "true_name"), "id_number", J.s(co, "code_sn"), "mobile", J.s(u, "mobile_phone"), "email", J.s(u, "email"),
-                "bank_name", open ? "中国工商银行" : "", "bank_acct_no", open ? "6222********2222" : "",
-                "sub_bank", open ? "北京王府井支行" : "", "errmsg", "", "balance", J.s(u, "user_money"), "is_name", u.has("escrow_info") ? 1 : 0);
+                "bank_name", open ? J.s(card(u), "bank_name") : "", "bank_acct_no", open ? J.s(card(u), "bank_acct_no") : "",
+                "sub_bank", open ? J.s(card(u), "sub_bank") : "", "errmsg", "", "balance", J.s(u, "user_money"),
+                "is_name", u.has("escrow_info") ? 1 : 0, "extend_param", a.has("extend_param") && a.get("extend_param").isJsonObject() ? a.get("extend_param") : new JsonObject());
         for (Map.Entry<String, JsonElement> e : a.entrySet())
             if (e.getValue().isJsonPrimitive() && !"status".equals(e.getKey()) && !"type".equals(e.getKey())) data.add(e.getKey(), e.getValue());
-        JsonObject parameter = J.o("state", "1", "type", req.i("type", 1), "type_name", req.i("type", 1) == 2 ? "企业" : "个人",
+        JsonObject parameter = J.o("state", "1", "type", J.s(u, "escrow_type"), "type_name", "1".equals(J.s(u, "escrow_type")) ? "企业" : "个人",
                 "industry", J.a(J.o("id", "1", "code", "5231", "name", "眼镜零售", "parent", "0")),
                 "enterprise_component", J.a(J.o("code", 1, "title", "民营企业")), "enterprise_size", J.a(J.o("code", 1, "title", "小微企业")),
                 "holding_company_type", J.a(J.o("code", 1, "title", "法人")), "holding_company_license_type", J.a(J.o("code", 1, "title", "营业执照")),
@@ -805,9 +830,11 @@ final class MoreApi {
     // ---- messages and share ----
 
     private JsonElement logisticsNotices(Req req) {
+        List<JsonObject> newest = new ArrayList<>();
+        for (JsonElement e : store.orders()) newest.add(e.getAsJsonObject());
+        newest.sort((a, b) -> J.s(b, "add_time").compareTo(J.s(a, "add_time")));
         JsonArray list = new JsonArray();
-        for (int i = store.orders().size() - 1; i >= 0; i--) {
-            JsonObject o = store.orders().get(i).getAsJsonObject();
+        for (JsonObject o : newest) {
             if (!req.session.userId.equals(J.s(o, "user_id")) || "0".equals(J.s(o, "shipping_status"))) continue;
             JsonObject g = store.goods(J.s(J.arr(o, "goods").get(0).getAsJsonObject(), "goods_id"));
             list.add(J.o("order_id", J.s(o, "order_id"), "order_sn", J.s(o, "order_sn"), "invoice_no", J.s(o, "invoice_no").isEmpty() ? "SF" + J.s(o, "order_sn") : J.s(o, "invoice_no"),
@@ -818,9 +845,18 @@ final class MoreApi {
         return J.paged("list", list, req.i("page", 1), 10);
     }
 
+    /** Notices of the user's own state: the company's certification and the PLUS membership, newest first. */
     private JsonElement serviceNotices(Req req) {
-        JsonArray list = J.a(J.o("dateline", "2025-05-01 09:00:00", "msg_content", "欢迎使用示例，新人专享券已发放到您的账户"),
-                J.o("dateline", "2025-04-15 10:30:00", "msg_content", "您的企业认证已通过审核"));
+        JsonObject u = store.sessionUser(req);
+        JsonObject co = store.company(req.session.cid);
+        List<JsonObject> notices = new ArrayList<>();
+        if (co != null)
+            notices.add(J.o("dateline", J.s(co, "checked_time"), "msg_content", J.i(co, "certified") == 1 ? "您的企业认证已通过审核" : "您的企业认证资料正在审核中"));
+        if ("1".equals(J.s(u, "is_plus")))
+            notices.add(J.o("dateline", J.s(u, "plus_time"), "msg_content", "您已开通PLUS会员，有效期至" + J.s(u, "plus_end")));
+        notices.sort((a, b) -> J.s(b, "dateline").compareTo(J.s(a, "dateline")));
+        JsonArray list = new JsonArray();
+        notices.forEach(list::add);
         return J.paged("list", list, req.i("page", 1), 10);
     }
 
@@ -834,8 +870,26 @@ final class MoreApi {
                 "limit_collar", "1", "bonus_user_limit", "1", "use_type", "", "use_time", "", "rank_type", "0", "user_rank", "", "apply_type", "0",
                 "enabled", "1", "is_plus", "0", "apply_type_name", "全平台通用", "send_count", 100, "use_count", "0"));
         return J.ok("register_money", "50", "type_money", 80, "is_share", 1,
-                "list", J.o("yyq", "3", "ywc", "1", "yhjl", "80.00"), "bonus_info", bonus,
+                "list", invited(u, J.i(c, "type_money")), "bonus_info", bonus,
                 "share_url", "{base}page/share_" + J.s(u, "user_id"), "signup", req.s("signup", ""));
+    }
+
+    /** The users whom u invited (yyq), those of them who have paid an order (ywc), and the rewards for those (yhjl). */
+    private JsonObject invited(JsonObject u, int reward) {
+        int registered = 0, ordered = 0;
+        for (JsonElement e : store.users()) {
+            JsonObject x = e.getAsJsonObject();
+            if (!J.s(u, "user_id").equals(J.s(x, "invited_by"))) continue;
+            registered++;
+            for (JsonElement oe : store.orders()) {
+                JsonObject o = oe.getAsJsonObject();
+                if (J.s(x, "user_id").equals(J.s(o, "user_id")) && !Orders.unpaid(o) && !Orders.cancelled(o)) {
+                    ordered++;
+                    break;
+                }
+            }
+        }
+        return J.o("yyq", String.valueOf(registered), "ywc", String.valueOf(ordered), "yhjl", J.money(ordered * reward));
     }
 
     // ---- invoices ----

@@ -260,7 +260,7 @@ final class OrderApi {
             if (shipSel.isEmpty()) shipSel = "1";
             JsonArray ships = new JsonArray();
             for (String[] s : SHIPPINGS) {
-                double fee = exchange ? 0 : J.num(s[2]);
+                double fee = exchange || freeShipping(store.supplier(sid), sub) ? 0 : J.num(s[2]);
                 ships.add(J.o("shipping_id", s[0], "shipping_name", s[1], "shipping_free", "¥" + J.money(fee), "shipping_fee", J.money(fee),
                         "disabled", 0, "selected", s[0].equals(shipSel) ? 1 : 0));
                 if (s[0].equals(shipSel)) shipTotal += fee;
@@ -418,6 +418,7 @@ final class OrderApi {
             int need = J.i(t.getAsJsonObject("total"), "integral");
             if (J.i(u, "pay_points") < need) return J.fail("积分不足");
             u.addProperty("pay_points", String.valueOf(J.i(u, "pay_points") - need));
+            MoreApi.log(u, "points_log", "积分兑换", "-" + need);
         }
         List<String> sup = req.list("suppliers");
         List<String> notes = req.list("note");
@@ -571,13 +572,21 @@ final class OrderApi {
             return J.ok("info", "已创建支付", "pingxx", J.o("charge", charge(J.s(first, "order_sn"), amount, req.s("channel", "alipay"))));
         if (J.d(u, "user_money") < amount) return J.fail("余额不足");
         u.addProperty("user_money", J.money(J.d(u, "user_money") - amount));
+        MoreApi.log(u, "money_log", "订单支付", "-" + J.money(amount));
         for (JsonObject o : orders) {
+            o.addProperty("pay_id", "1");
+            o.addProperty("pay_name", "余额支付");
             o.addProperty("pay_status", "2");
             o.addProperty("order_status", "1");
             o.addProperty("pay_time", Store.now());
         }
         u.addProperty("rank_points", String.valueOf(J.i(u, "rank_points") + (int) amount));
         return J.ok("info", "支付成功", "order_id", J.s(first, "order_id"), "log_id", J.s(first, "log_id"));
+    }
+
+    /** A supplier's own freight terms: free from its free_shipping_min on; a supplier without one always charges. */
+    static boolean freeShipping(JsonObject supplier, double subtotal) {
+        return supplier != null && supplier.has("free_shipping_min") && subtotal >= J.d(supplier, "free_shipping_min");
     }
 
     static JsonObject charge(String orderNo, double amount, String channel) {
@@ -592,7 +601,8 @@ final class OrderApi {
         if (orders.isEmpty()) {
             JsonObject mo = MoreApi.pending(store, req);
             if (mo == null) return J.fail("订单不存在");
-            return J.ok("id", J.s(mo, "id"), "pay_name", "在线支付", "pay_amout", J.s(mo, "amount"), "is_maching", mach ? 1 : 0,
+            return J.ok("id", J.s(mo, "id"), "pay_name", J.s(mo, "pay_name").isEmpty() ? "在线支付" : J.s(mo, "pay_name"),
+                    "pay_amout", J.s(mo, "amount"), "is_maching", mach ? 1 : 0,
                     "order_list", J.a());
         }
         double amount = 0;
@@ -777,9 +787,10 @@ final class OrderApi {
         if (o == null) return J.fail("订单不存在");
         if ("0".equals(J.s(o, "shipping_status"))) return J.fail("订单尚未发货");
         String day = J.s(o, "add_time").length() >= 10 ? J.s(o, "add_time").substring(0, 10) : Store.today();
-        JsonArray steps = J.a(J.o("time", "18:30", "context", "快件已签收，签收人：本人", "is_select", 1),
-                J.o("time", "09:12", "context", "快件正在派送中", "is_select", 0),
-                J.o("time", "02:40", "context", "快件已到达【" + J.s(o, "region") + "】分拨中心", "is_select", 0));
+        JsonArray steps = new JsonArray();
+        if (Orders.done(o)) steps.add(J.o("time", "18:30", "context", "快件已签收，签收人：本人", "is_select", 1));
+        steps.add(J.o("time", "09:12", "context", "快件正在派送中", "is_select", steps.size() == 0 ? 1 : 0));
+        steps.add(J.o("time", "02:40", "context", "快件已到达【" + J.s(o, "region") + "】分拨中心", "is_select", 0));
         JsonObject x = J.o("invoice_no", J.s(o, "invoice_no").isEmpty() ? "SF" + J.s(o, "order_sn") : J.s(o, "invoice_no"),
                 "shipping_name", J.s(o, "shipping_name"), "state", "1", "msg", "ok",
                 "list", J.a(J.o("time", day, "data", steps)));

@@ -9,6 +9,8 @@ public class SupplierInvoiceOrderInfo implements Serializable {
     private int status;
     private List<ConsigneeListBean> consignee_list;
     private List<InvListBean> inv_list;
+    private List<String> order_ids;
+    private String money;
 
     public String getInfo() {
         return info;
@@ -40,6 +42,14 @@ public class SupplierInvoiceOrderInfo implements Serializable {
 
     public void setInv_list(List<InvListBean> inv_list) {
         this.inv_list = inv_list;
+    }
+
+    public List<String> getOrder_ids() {
+        return order_ids;
+    }
+
+    public String getMoney() {
+        return money;
     }
 
     public static class ConsigneeListBean implements Serializable {

@@ -92,6 +92,10 @@ public class InvoiceSubmitActivity extends BaseActivity {
             if (infoBean.getConsignee_list() != null) {
                 consigneeList.addAll(infoBean.getConsignee_list());
             }
+            if (infoBean.getOrder_ids() != null) {
+                tvInvoiceNum.setText(String.valueOf(infoBean.getOrder_ids().size()));
+            }
+            tvInvoiceAccount.setText("¥" + infoBean.getMoney());
         }
 
         rvInvoiceInfo.setLayoutManager(new LinearLayoutManager(this));
