@@ -154,6 +154,7 @@ public class BalanceJobsTest extends AppTestBase {
         assertEquals("manage", person.getIntent().getStringExtra("action"));
         assertEquals("李四", text(person, R.id.et_corporation_name));
         assertEquals("13800000002", text(person, R.id.et_corporation_mobile));
+        assertEquals("中国", text(person, R.id.et_nationality));
         click(person.findViewById(R.id.btn_operation));
         assertEquals("请选择身份证有效期", lastToast());
         pickValidity(person, R.id.tv_id_card_start, R.id.tv_id_card_end);
