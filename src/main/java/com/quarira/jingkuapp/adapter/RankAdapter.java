@@ -29,6 +29,10 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_user_company, parent, false);
+        // The row is laid out for vertical lists (full width); in this horizontal list each rank
+        // takes a quarter of the screen, so the four ranks show side by side.
+        view.getLayoutParams().width = context.getResources().getDisplayMetrics().widthPixels / 4;
+        view.setMinimumWidth(0);
         return new ViewHolder(view);
     }
 
