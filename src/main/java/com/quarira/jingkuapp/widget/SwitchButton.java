@@ -27,6 +27,12 @@ public class SwitchButton extends View implements Checkable {
         super(context, attrs);
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         setClickable(true);
+        // android:checked in the layout gives the starting state (off when absent).
+        if (attrs != null) {
+            android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.checked});
+            mChecked = a.getBoolean(0, false);
+            a.recycle();
+        }
     }
 
     @Override
