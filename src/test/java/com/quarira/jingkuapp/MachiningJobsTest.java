@@ -265,6 +265,8 @@ public class MachiningJobsTest extends AppTestBase {
         List<String> shown = visibleTexts(page(machining));
         assertTrue(shown.contains("镜架来源：客户自备"));
         assertTrue(shown.contains("加工类型：半框"));
+        View heading = laidOut(page(machining).findViewById(R.id.rv_machining_params)).getChildAt(0);
+        assertEquals("右眼", ((TextView) heading.findViewById(R.id.tv_right_value)).getText().toString());
 
         click(machining.findViewById(R.id.btn_operation));
         Activity submit = follow(machining);

@@ -243,7 +243,7 @@ public class MachiningFragment extends BaseFragment {
         // Rows are built only once, so values survive when the view is recreated on the same
         // instance; getData writes rows 1 and 2 (球镜, 柱镜) by position.
         if (machinList.size() == 0) {
-            machinList.add(new MyMachinInfo("加工处方单", "右眼", "左眼", mIndex));
+            machinList.add(new MyMachinInfo("加工处方单", "左眼", "右眼", mIndex));
             machinList.add(new MyMachinInfo("球镜", null, null));
             machinList.add(new MyMachinInfo("柱镜", null, null));
             machinList.add(new MyMachinInfo("轴位", null, null));
