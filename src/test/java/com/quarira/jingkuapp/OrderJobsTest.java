@@ -2,6 +2,7 @@ package com.quarira.jingkuapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -251,6 +252,7 @@ public class OrderJobsTest extends AppTestBase {
         frame();
         assertEquals("共3件", text(goods.getWindow().getDecorView(), R.id.tv_title_delete));
         assertEquals(2, ((RecyclerView) goods.findViewById(R.id.rv_goods)).getAdapter().getItemCount());
+        assertNotNull(containing(goods.getWindow().getDecorView(), "暴龙 BJ6012 金属全框镜架"));
 
         click(order.findViewById(R.id.btn_to_pay));
         Activity pay = follow(order);

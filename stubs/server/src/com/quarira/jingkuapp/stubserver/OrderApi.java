@@ -249,7 +249,7 @@ final class OrderApi {
                 goodsList.add(J.o("rec_id", J.s(c, "rec_id"), "goods_id", J.s(c, "goods_id"), "supplier_id", sid,
                         "goods_name", J.s(g, "goods_name"), "goods_sn", J.s(g, "goods_sn"), "goods_number", String.valueOf(n),
                         "goods_img", J.s(g, "goods_img"), "market_price", J.s(g, "market_price"), "cutting_id", J.s(c, "cutting_id"),
-                        "cutting_name", J.s(c, "cutting_name"), "goods_attr_id", J.s(c, "goods_attr_id"), "cat_id", J.s(g, "cat_id"),
+                        "cutting_name", c.has("cutting_name") ? J.s(c, "cutting_name") : null, "goods_attr_id", J.s(c, "goods_attr_id"), "cat_id", J.s(g, "cat_id"),
                         "pro_id", "0", "reduce_price", "0.00", "is_j", false, "show_more", false, "attrs", J.a(attr),
                         "qiujing", J.s(c, "qiujing"), "zhujing", J.s(c, "zhujing"), "zhouwei", J.s(c, "zhouwei"), "user_id", J.s(u, "user_id"),
                         "is_real", "1", "is_gift", "0", "is_shipping", "0", "parent_id", "0", "extension_code", exchange ? "exchange_goods" : "",
