@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * An ImageView that also draws its word (the layout's android:text) centred on its picture, for icon
- * buttons of the order screens whose art is a plain placeholder: the word shows and hides with the icon.
+ * buttons that the code binds as ImageView and whose art is a plain placeholder: the word shows and hides
+ * with the icon.
  * Colour from android:textColor (a #hex literal), size from android:textSize (sp), else 12sp #333333.
  */
 public class OrderWordImageView extends AppCompatImageView {
