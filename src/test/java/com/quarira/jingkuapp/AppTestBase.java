@@ -139,6 +139,13 @@ public abstract class AppTestBase {
         return follow(main);
     }
 
+    /** Lays a view out on a 1080 px wide screen, as tall as its content, so that its lists make all their rows. */
+    protected static <V extends View> V laidOut(V v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+        return v;
+    }
+
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

@@ -126,13 +126,6 @@ public class BalanceJobsTest extends AppTestBase {
         assertEquals(branch, text(bank, R.id.et_sub_bank_name));
     }
 
-    /** Lays a view out on a 1080 px wide screen, so that its lists make their rows. */
-    private static View laidOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-        return v;
-    }
-
     private static Activity escrowAccount(Activity accountManage) {
         tap(laidOut(accountManage.findViewById(R.id.rv_account_manage)), "存管账户");
         return follow(accountManage);

@@ -375,10 +375,7 @@ public class BenefitJobsTest extends AppTestBase {
         click(main.findViewById(R.id.ll_mine));
         click(minePage(main).findViewById(R.id.ll_integral));
         Activity points = open(main);
-        View rows = points.findViewById(R.id.rv_integral_detail);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        List<String> log = visibleTexts(rows);
+        List<String> log = visibleTexts(laidOut(points.findViewById(R.id.rv_integral_detail)));
         assertEquals(log.toString(), 2, java.util.Collections.frequency(log, "积分兑换"));
     }
 

@@ -77,18 +77,14 @@ public class MachiningJobsTest extends AppTestBase {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    /** Lays a list out on a tall screen so that every row is bound. */
-    private static RecyclerView laidOut(View list) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 20000);
-        return rv;
+    /** The list, laid out so that every row is bound. */
+    private static RecyclerView laidOutList(View list) {
+        return (RecyclerView) laidOut(list);
     }
 
     /** Taps the row of {@code list} that shows {@code text}. */
     private static void tapRow(View list, String text) {
-        RecyclerView rv = laidOut(list);
+        RecyclerView rv = laidOutList(list);
         View v = containing(rv, text);
         assertNotNull("no row shows " + text, v);
         while (v.getParent() != rv) {
@@ -222,7 +218,7 @@ public class MachiningJobsTest extends AppTestBase {
     private static void pickLens(Activity from, int row) {
         Activity lenses = follow(from);
         assertTrue(lenses instanceof SelectEyeglassActivity);
-        RecyclerView rv = laidOut(lenses.findViewById(R.id.rv_eyeglass));
+        RecyclerView rv = laidOutList(lenses.findViewById(R.id.rv_eyeglass));
         click(rv.getChildAt(row));
         click(lenses.findViewById(R.id.btn_operation));
         assertTrue(lenses.isFinishing());
@@ -265,7 +261,7 @@ public class MachiningJobsTest extends AppTestBase {
         List<String> shown = visibleTexts(page(machining));
         assertTrue(shown.contains("镜架来源：客户自备"));
         assertTrue(shown.contains("加工类型：半框"));
-        View heading = laidOut(page(machining).findViewById(R.id.rv_machining_params)).getChildAt(0);
+        View heading = laidOutList(page(machining).findViewById(R.id.rv_machining_params)).getChildAt(0);
         assertEquals("右眼", ((TextView) heading.findViewById(R.id.tv_right_value)).getText().toString());
 
         click(machining.findViewById(R.id.btn_operation));
@@ -304,7 +300,7 @@ public class MachiningJobsTest extends AppTestBase {
         click(lenses.findViewById(R.id.btn_operation));
         assertEquals("请选择镜片", lastToast());
         assertFalse(lenses.isFinishing());
-        click(laidOut(lenses.findViewById(R.id.rv_eyeglass)).getChildAt(0));
+        click(laidOutList(lenses.findViewById(R.id.rv_eyeglass)).getChildAt(0));
         click(lenses.findViewById(R.id.btn_operation));
         click(page(machining).findViewById(R.id.rl_mirror_bracket));
         assertEquals("请选择镜片！", lastToast());
@@ -337,7 +333,7 @@ public class MachiningJobsTest extends AppTestBase {
 
         click(page(machining).findViewById(R.id.iv_add_order));
         assertEquals(3, pages(machining));
-        click(laidOut(page(machining).findViewById(R.id.rv_machining_params)).getChildAt(0).findViewById(R.id.iv_delete_order));
+        click(laidOutList(page(machining).findViewById(R.id.rv_machining_params)).getChildAt(0).findViewById(R.id.iv_delete_order));
         assertEquals(2, pages(machining));
 
         click(machining.findViewById(R.id.btn_operation));
@@ -360,14 +356,14 @@ public class MachiningJobsTest extends AppTestBase {
         click(main.findViewById(R.id.ll_process));
         Activity list = follow(main);
         assertTrue(list instanceof MachingOrderActivity);
-        RecyclerView rows = laidOut(list.findViewById(R.id.rv_mirror_process_orders));
+        RecyclerView rows = laidOutList(list.findViewById(R.id.rv_mirror_process_orders));
         assertEquals(1, rows.getChildCount());
         assertTrue(visibleTexts(rows.getChildAt(0)).contains("合计：¥10.00"));
 
         click(list.findViewById(R.id.mirror_order_pay));
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_empty_page).getVisibility());
         click(list.findViewById(R.id.mirror_order_unpay));
-        rows = laidOut(list.findViewById(R.id.rv_mirror_process_orders));
+        rows = laidOutList(list.findViewById(R.id.rv_mirror_process_orders));
         assertEquals(1, rows.getChildCount());
 
         click(rows.getChildAt(0).findViewById(R.id.btn_look_order));
@@ -386,7 +382,7 @@ public class MachiningJobsTest extends AppTestBase {
         assertNotNull(containing(finish.getWindow().getDecorView(), "10.00"));
 
         click(list.findViewById(R.id.mirror_order_pay));
-        rows = laidOut(list.findViewById(R.id.rv_mirror_process_orders));
+        rows = laidOutList(list.findViewById(R.id.rv_mirror_process_orders));
         assertEquals(1, rows.getChildCount());
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.btn_to_pay).getVisibility());
         click(list.findViewById(R.id.mirror_order_unpay));
@@ -407,7 +403,7 @@ public class MachiningJobsTest extends AppTestBase {
 
     /** Opens the stocking popup of the first distribution good and taps 立即铺货. */
     private static void stockFirstGood(Activity store) {
-        RecyclerView goods = laidOut(shownPage(store, R.id.vp_bonus).findViewById(R.id.rv_store_goods));
+        RecyclerView goods = laidOutList(shownPage(store, R.id.vp_bonus).findViewById(R.id.rv_store_goods));
         click(goods.getChildAt(0).findViewById(R.id.btn_batch));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
@@ -426,7 +422,7 @@ public class MachiningJobsTest extends AppTestBase {
         TabLayout tabs = store.findViewById(R.id.tab_bonus_category);
         assertEquals(2, tabs.getTabCount());
         assertEquals("镜架", tabs.getTabAt(1).getText().toString());
-        List<String> goods = visibleTexts(laidOut(shownPage(store, R.id.vp_bonus).findViewById(R.id.rv_store_goods)));
+        List<String> goods = visibleTexts(laidOutList(shownPage(store, R.id.vp_bonus).findViewById(R.id.rv_store_goods)));
         assertTrue(goods.contains("暴龙 门店陈列套装(铺货)"));
         assertTrue(goods.contains("¥3980.00"));
 
@@ -463,7 +459,7 @@ public class MachiningJobsTest extends AppTestBase {
         click(order.findViewById(R.id.rl_remark));
         Activity notes = follow(order);
         assertTrue(notes instanceof OrderLabelActivity);
-        RecyclerView remark = laidOut(notes.findViewById(R.id.rv_remark));
+        RecyclerView remark = laidOutList(notes.findViewById(R.id.rv_remark));
         click(containing(remark.getChildAt(0).findViewById(R.id.flow_layout_label), "加急处理"));
         ((TextView) remark.getChildAt(0).findViewById(R.id.et_label)).setText("周末前送到");
         click(notes.findViewById(R.id.btn_operation));
@@ -478,7 +474,7 @@ public class MachiningJobsTest extends AppTestBase {
         assertTrue(orders instanceof MyOrderActivity);
         assertEquals(2, orders.getIntent().getIntExtra("type", 0));
         assertTrue(order.isFinishing());
-        RecyclerView rows = laidOut(shownPage(orders, R.id.vp_order).findViewById(R.id.rv_all_order));
+        RecyclerView rows = laidOutList(shownPage(orders, R.id.vp_order).findViewById(R.id.rv_all_order));
         assertEquals(3, rows.getAdapter().getItemCount());
         View placed = rows.getChildAt(0);
         assertTrue(visibleTexts(placed).contains("待审核"));
@@ -574,7 +570,7 @@ public class MachiningJobsTest extends AppTestBase {
     }
 
     private static View orderRow(Activity orders) {
-        RecyclerView rows = laidOut(shownPage(orders, R.id.vp_order).findViewById(R.id.rv_all_order));
+        RecyclerView rows = laidOutList(shownPage(orders, R.id.vp_order).findViewById(R.id.rv_all_order));
         assertEquals(1, rows.getChildCount());
         return rows.getChildAt(0);
     }
@@ -608,7 +604,7 @@ public class MachiningJobsTest extends AppTestBase {
         assertEquals("暂无反馈", text(photos, R.id.feedback_satisficing));
         click(photos.findViewById(R.id.btn_operation));
         assertEquals("请先选择陈列照片！", lastToast());
-        click(laidOut(photos.findViewById(R.id.rv_upload_display_photos)).getChildAt(0).findViewById(R.id.ll_choice));
+        click(laidOutList(photos.findViewById(R.id.rv_upload_display_photos)).getChildAt(0).findViewById(R.id.ll_choice));
         pickPicture(photos);
         assertEquals(2, ((RecyclerView) photos.findViewById(R.id.rv_upload_display_photos)).getAdapter().getItemCount());
         click(photos.findViewById(R.id.btn_operation));

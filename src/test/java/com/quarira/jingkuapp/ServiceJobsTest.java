@@ -56,10 +56,7 @@ public class ServiceJobsTest extends AppTestBase {
 
     /** Lays a list out on a tall screen and returns the texts of its rows. */
     private static List<String> rows(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return visibleTexts(list);
+        return visibleTexts(laidOut(list));
     }
 
     /** The row of a laid-out list that shows {@code text}. */
