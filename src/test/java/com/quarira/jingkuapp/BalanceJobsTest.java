@@ -370,6 +370,11 @@ public class BalanceJobsTest extends AppTestBase {
     @Test
     public void personalEscrowAccountIsOpenedThenVerifiedByTheAmount() throws IOException {
         Activity person = personalForm(accountManage("lisi"));
+        click(person.findViewById(R.id.ll_sex));
+        tap(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "女");
+        click(person.findViewById(R.id.ll_work));
+        tap(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "个体经营");
+        type(person, R.id.et_address, "朝阳区建国路1号");
         click(person.findViewById(R.id.btn_operation));
         Activity bank = openForResult(person, BankChooseActivity.class);
         assertEquals("个人开户", text(bank, R.id.tv_title_name));
@@ -403,6 +408,15 @@ public class BalanceJobsTest extends AppTestBase {
         assertEquals("北京朝阳支行", text(info, R.id.tv_sub_bank_name));
         assertEquals("6217000011112222", text(info, R.id.tv_bank_card));
         assertEquals("13800000002", text(info, R.id.tv_bank_reserved_phone));
+        assertEquals(Arrays.asList("中国", "女", "个体经营", "朝阳区建国路1号"), Arrays.asList(text(info, R.id.et_nationality),
+                text(info, R.id.et_sex), text(info, R.id.et_work), text(info, R.id.et_address)));
+
+        // 重新开户 opens the choice screen again; the personal form keeps what was sent
+        Activity choose = launch(OpenAccountChooseActivity.class, new Intent().putExtra("action", "manage"));
+        click(choose.findViewById(R.id.tv_personal_open_account));
+        person = follow(choose);
+        assertEquals(Arrays.asList("女", "个体经营", "朝阳区建国路1号"),
+                Arrays.asList(text(person, R.id.et_sex), text(person, R.id.et_work), text(person, R.id.et_address)));
 
         Activity centre = balanceCentre("lisi");
         click(centre.findViewById(R.id.btn_balance_withdraw));
@@ -436,6 +450,7 @@ public class BalanceJobsTest extends AppTestBase {
         click(company.findViewById(R.id.ll_business_info_sub_type));
         tap(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "医疗器械零售");
         assertEquals("医疗器械零售", text(company, R.id.et_business_info_sub_type));
+        type(company, R.id.et_organization_num, "MA07890-1");
         agreeProtocol(company, "企业名称：浦江视光中心");
         pickValidity(company, R.id.tv_id_card_start, R.id.tv_id_card_end);
         click(company.findViewById(R.id.btn_operation));
@@ -465,6 +480,10 @@ public class BalanceJobsTest extends AppTestBase {
         type(again, R.id.et_recharge_money, "50");
         click(again.findViewById(R.id.btn_operation));
         assertNotNull(paymentRequest(again));
+
+        Activity info = escrowAccount(accountManage("lisi"));
+        assertEquals(Arrays.asList("眼镜零售", "医疗器械零售", "MA07890-1"), Arrays.asList(text(info, R.id.et_industry),
+                text(info, R.id.et_business_info_sub_type), text(info, R.id.et_organization_num)));
     }
 
     @Test

@@ -100,7 +100,7 @@ final class MoreApi {
         // escrow account (存管)
         r.auth("suning/kaihu", this::openAccountInfo);
         r.auth("suning/getCompany", this::businessInfo);
-        r.auth("suning/industry", req -> J.ok("data", J.a(J.o("id", "1", "code", "5231", "name", "眼镜零售", "parent", "0"), J.o("id", "2", "code", "5239", "name", "医疗器械零售", "parent", "0"))));
+        r.auth("suning/industry", req -> J.ok("data", industries()));
         r.auth("suning/bank", this::banks);
         r.auth("suning/sub_bank", req -> J.ok("data", J.a(J.o("id", "1", "sub_bank", req.s("kw", "") + "北京王府井支行", "sub_code", "102100000001"),
                 J.o("id", "2", "sub_bank", req.s("kw", "") + "北京朝阳支行", "sub_code", "102100000002"))));
@@ -774,7 +774,7 @@ final class MoreApi {
                 "id_name", J.s(u, "true_name"), "id_number", J.s(co, "code_sn"), "mobile", J.s(u, "mobile_phone"), "email", J.s(u, "email"),
                 "bank_name", open ? J.s(card(u), "bank_name") : "", "bank_acct_no", open ? J.s(card(u), "bank_acct_no") : "",
                 "sub_bank", open ? J.s(card(u), "sub_bank") : "", "errmsg", "", "balance", J.s(u, "user_money"),
-                "is_name", u.has("escrow_info") ? 1 : 0, "extend_param", a.has("extend_param") && a.get("extend_param").isJsonObject() ? a.get("extend_param") : new JsonObject());
+                "is_name", u.has("escrow_info") ? 1 : 0);
         for (Map.Entry<String, JsonElement> e : a.entrySet())
             if (e.getValue().isJsonPrimitive() && !"status".equals(e.getKey()) && !"type".equals(e.getKey())) data.add(e.getKey(), e.getValue());
         JsonObject parameter = J.o("state", "1", "type", J.s(u, "escrow_type"), "type_name", "1".equals(J.s(u, "escrow_type")) ? "企业" : "个人",
@@ -784,7 +784,44 @@ final class MoreApi {
                 "legal_person_id_card_type", J.a(J.o("code", 1, "title", "身份证")), "nationality", J.a(J.o("code", 156, "title", "中国")),
                 "gender", J.a(J.o("code", 1, "title", "男"), J.o("code", 2, "title", "女")), "occupation", J.a(J.o("id", "1", "code", "1", "name", "个体经营")),
                 "business_info_sub_type", J.a());
+        data.add("extend_param", readBack(a.has("extend_param") && a.get("extend_param").isJsonObject() ? a.getAsJsonObject("extend_param") : new JsonObject(), parameter));
         return J.ok("data", data, "parameter", parameter);
+    }
+
+    private static JsonArray industries() {
+        return J.a(J.o("id", "1", "code", "5231", "name", "眼镜零售", "parent", "0"), J.o("id", "2", "code", "5239", "name", "医疗器械零售", "parent", "0"));
+    }
+
+    /** Each code the forms send, and the option list that names it. */
+    private static final String[][] NAMED = {{"business_info_type", "industry"}, {"business_info_sub_type", "industries"},
+            {"business_info_economy", "enterprise_component"}, {"business_info_scale", "enterprise_size"},
+            {"holding_company_type", "holding_company_type"}, {"holding_company_license_type", "holding_company_license_type"},
+            {"beneficiary_id_card_type", "legal_person_id_card_type"}, {"nationality", "nationality"}, {"gender", "gender"},
+            {"settle_acct_profession", "occupation"}};
+
+    /**
+     * extend_param as the app reads it back: the submitted objects, each of their fields also under its flat key
+     * (business_info.type as business_info_type, organization_cert.valid_time.start as
+     * organization_cert_valid_time_start), and each chosen code's name under that key + "_name".
+     */
+    private static JsonObject readBack(JsonObject submitted, JsonObject parameter) {
+        JsonObject out = submitted.deepCopy();
+        for (Map.Entry<String, JsonElement> e : submitted.entrySet()) flatten(out, e.getKey(), e.getValue());
+        for (String[] n : NAMED) {
+            String code = J.s(out, n[0]);
+            for (JsonElement o : "industries".equals(n[1]) ? industries() : parameter.getAsJsonArray(n[1]))
+                if (!code.isEmpty() && code.equals(J.s(o.getAsJsonObject(), "code")))
+                    out.addProperty(n[0] + "_name", J.s(o.getAsJsonObject(), o.getAsJsonObject().has("title") ? "title" : "name"));
+        }
+        return out;
+    }
+
+    private static void flatten(JsonObject out, String key, JsonElement v) {
+        if (!v.isJsonObject()) {
+            if (!out.has(key)) out.add(key, v);
+            return;
+        }
+        for (Map.Entry<String, JsonElement> f : v.getAsJsonObject().entrySet()) flatten(out, key + "_" + f.getKey(), f.getValue());
     }
 
     private JsonElement businessInfo(Req req) {
