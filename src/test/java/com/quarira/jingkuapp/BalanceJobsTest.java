@@ -126,6 +126,12 @@ public class BalanceJobsTest extends AppTestBase {
         assertEquals(branch, text(bank, R.id.et_sub_bank_name));
     }
 
+    /** Taps the form's option row {@code rowId} and picks {@code option} in the list it pops up. */
+    private static void chooseOption(Activity form, int rowId, String option) {
+        click(form.findViewById(rowId));
+        tap(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), option);
+    }
+
     private static Activity escrowAccount(Activity accountManage) {
         tap(laidOut(accountManage.findViewById(R.id.rv_account_manage)), "存管账户");
         return follow(accountManage);
@@ -370,10 +376,8 @@ public class BalanceJobsTest extends AppTestBase {
     @Test
     public void personalEscrowAccountIsOpenedThenVerifiedByTheAmount() throws IOException {
         Activity person = personalForm(accountManage("lisi"));
-        click(person.findViewById(R.id.ll_sex));
-        tap(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "女");
-        click(person.findViewById(R.id.ll_work));
-        tap(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "个体经营");
+        chooseOption(person, R.id.ll_sex, "女");
+        chooseOption(person, R.id.ll_work, "个体经营");
         type(person, R.id.et_address, "朝阳区建国路1号");
         click(person.findViewById(R.id.btn_operation));
         Activity bank = openForResult(person, BankChooseActivity.class);
@@ -444,11 +448,9 @@ public class BalanceJobsTest extends AppTestBase {
         click(company.findViewById(R.id.tv_business_discern));
         assertEquals("浦江视光中心", text(company, R.id.et_company_name));
         assertEquals("浦东新区世纪大道100号", text(company, R.id.et_business_address));
-        click(company.findViewById(R.id.ll_industry));
-        tap(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "眼镜零售");
+        chooseOption(company, R.id.ll_industry, "眼镜零售");
         assertEquals("眼镜零售", text(company, R.id.et_industry));
-        click(company.findViewById(R.id.ll_business_info_sub_type));
-        tap(laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()), "医疗器械零售");
+        chooseOption(company, R.id.ll_business_info_sub_type, "医疗器械零售");
         assertEquals("医疗器械零售", text(company, R.id.et_business_info_sub_type));
         type(company, R.id.et_organization_num, "MA07890-1");
         agreeProtocol(company, "企业名称：浦江视光中心");

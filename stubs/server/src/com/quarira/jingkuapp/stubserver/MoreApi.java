@@ -807,9 +807,10 @@ final class MoreApi {
     private static JsonObject readBack(JsonObject submitted, JsonObject parameter) {
         JsonObject out = submitted.deepCopy();
         for (Map.Entry<String, JsonElement> e : submitted.entrySet()) flatten(out, e.getKey(), e.getValue());
+        JsonObject lists = J.with(parameter, "industries", industries());
         for (String[] n : NAMED) {
             String code = J.s(out, n[0]);
-            for (JsonElement o : "industries".equals(n[1]) ? industries() : parameter.getAsJsonArray(n[1]))
+            for (JsonElement o : lists.getAsJsonArray(n[1]))
                 if (!code.isEmpty() && code.equals(J.s(o.getAsJsonObject(), "code")))
                     out.addProperty(n[0] + "_name", J.s(o.getAsJsonObject(), o.getAsJsonObject().has("title") ? "title" : "name"));
         }
