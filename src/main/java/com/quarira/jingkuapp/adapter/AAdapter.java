@@ -54,9 +54,11 @@ public class AAdapter extends AFinalRecyclerViewAdapter<SupplierInfoBean.DataBea
             tvBrandName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                   // A listener must be set before the first click. The position reported is the
+                   // Clicks are ignored while no listener is set. The position reported is the
                    // index at bind time.
-                   listener.onItemClick(position,data);
+                   if (listener != null) {
+                       listener.onItemClick(position,data);
+                   }
                 }
             });
         }
