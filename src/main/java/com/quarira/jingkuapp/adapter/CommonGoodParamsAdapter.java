@@ -69,12 +69,10 @@ public class CommonGoodParamsAdapter<T> extends RecyclerView.Adapter<CommonGoodP
             List<String> titleList = new ArrayList<>();
             titleList.add("数量");
             if (isUsable.isAuthority("1")) {
-                // There are two price columns when the item is subsidised or its formatted price
+                // There are two price columns when any item is subsidised or its formatted price
                 // differs from its formatted old price, otherwise one. This test must match the
                 // value logic below so headers and values stay aligned.
-                if (item.getIs_subsidy() == 1 ||
-                        !StringUtils.priceSymbolProcessing(item.getPrice())
-                                .equals(StringUtils.priceSymbolProcessing(item.getOld_price()))) {
+                if (hasTwoPriceColumns()) {
                     titleList.add("促销价");
                     titleList.add("原价");
                 } else {
@@ -107,9 +105,7 @@ public class CommonGoodParamsAdapter<T> extends RecyclerView.Adapter<CommonGoodP
         holder.paramContent.removeAllViews();
         List<String> valueList = new ArrayList<>();
         if (isUsable.isAuthority("1")) {
-            if (item.getIs_subsidy() == 1 ||
-                    !StringUtils.priceSymbolProcessing(item.getPrice())
-                            .equals(StringUtils.priceSymbolProcessing(item.getOld_price()))) {
+            if (hasTwoPriceColumns()) {
                 // With hly_attr present, a price of "12.50" and attr_val "box" becomes
                 // "12.50/box". Without hly_attr it is just "12.50".
                 valueList.add(item.getPrice() + (item.getHly_attr() != null ? "/" + item.getHly_attr().getAttr_val() : ""));
@@ -163,6 +159,18 @@ public class CommonGoodParamsAdapter<T> extends RecyclerView.Adapter<CommonGoodP
         });
 
         LogUtil.e(TAG, item.getProduct_number() + "---" + position);
+    }
+
+    private boolean hasTwoPriceColumns() {
+        for (T t : list) {
+            AttrBean.DataBean d = (AttrBean.DataBean) t;
+            if (d.getIs_subsidy() == 1 ||
+                    !StringUtils.priceSymbolProcessing(d.getPrice())
+                            .equals(StringUtils.priceSymbolProcessing(d.getOld_price()))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
