@@ -192,9 +192,11 @@ public class DrawerAttrAdapter extends RecyclerView.Adapter<DrawerAttrAdapter.Vi
             holder.llPriceRange.setVisibility(View.VISIBLE);
             // The fields are filled before this bind's watchers are attached, so these setText
             // calls do not report through them.
+            holder.etFilterMinPrice.removeTextChangedListener(holder.minPriceWatcher);
+            holder.etFilterMaxPrice.removeTextChangedListener(holder.maxPriceWatcher);
             holder.etFilterMinPrice.setText(goodsAttrArrBean.getMinPrice());
             holder.etFilterMaxPrice.setText(goodsAttrArrBean.getMaxPrice());
-            holder.etFilterMinPrice.addTextChangedListener(new TextWatcher() {
+            holder.minPriceWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -211,8 +213,9 @@ public class DrawerAttrAdapter extends RecyclerView.Adapter<DrawerAttrAdapter.Vi
                     // field reports an empty string.
                     listener.onEtChange(position,editable.toString().trim(),"min");
                 }
-            });
-            holder.etFilterMaxPrice.addTextChangedListener(new TextWatcher() {
+            };
+            holder.etFilterMinPrice.addTextChangedListener(holder.minPriceWatcher);
+            holder.maxPriceWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -228,13 +231,16 @@ public class DrawerAttrAdapter extends RecyclerView.Adapter<DrawerAttrAdapter.Vi
                     listener.onEtChange(position,editable.toString().trim(),"max");
 
                 }
-            });
+            };
+            holder.etFilterMaxPrice.addTextChangedListener(holder.maxPriceWatcher);
         } else {
 
             holder.rvFilterChild.setVisibility(View.GONE);
             holder.llPriceRange.setVisibility(View.GONE);
             holder.llAttrTitle.setVisibility(View.VISIBLE);
             holder.tflAttrContent.setVisibility(View.VISIBLE);
+            holder.tflAttrContent.setAdapter(new TagFilterAdapter(new ArrayList<FilterGoodsBean.DataBean>(), context));
+            holder.tflAttrContent.setOnTagClickListener(null);
 
 
         }
@@ -280,6 +286,8 @@ public class DrawerAttrAdapter extends RecyclerView.Adapter<DrawerAttrAdapter.Vi
         TagFlowLayout tflAttrContent;
         @BindView(R.id.rv_filter_child)
         RecyclerView rvFilterChild;
+        TextWatcher minPriceWatcher;
+        TextWatcher maxPriceWatcher;
 
         ViewHolder(View view) {
             super(view);
