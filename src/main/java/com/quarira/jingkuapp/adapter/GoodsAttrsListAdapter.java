@@ -81,7 +81,8 @@ public class GoodsAttrsListAdapter extends RecyclerView.Adapter<GoodsAttrsListAd
             holder.tvGoodPrice.setText(attrsBean.getPrice());
             holder.tvGoodNum.setText("x" + attrsBean.getNumber());
             attrs.clear();
-            attrs.addAll(attrsBean.getAttrs());
+            if (attrsBean.getAttrs() != null)
+                attrs.addAll(attrsBean.getAttrs());
             GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
             holder.rvParams.setLayoutManager(layoutManager);
             GoodParamsAdapter adapter = new GoodParamsAdapter(context, attrs);
