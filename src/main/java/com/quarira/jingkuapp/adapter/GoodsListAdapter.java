@@ -100,7 +100,8 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
                 holder.lookAll.setVisibility(View.GONE);
             }
 
-            attrsBeans.addAll(bean.getAttrs());
+            if (bean.getAttrs() != null)
+                attrsBeans.addAll(bean.getAttrs());
             holder.lookAll.setText(list.get(position).isShow_more() ? "查看更多属性 - " : "查看更多属性 + ");
 
             // Position is captured at bind time. A listener must be set before the first tap.
@@ -113,7 +114,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
 
             // Collapsed shows only the first entry, expanded shows all of them. For example, three
             // entries give 1 block collapsed and 3 expanded.
-            for (int i = 0; i < (!list.get(position).isShow_more() ? 1 : attrsBeans.size()); i++) {
+            for (int i = 0; i < (!list.get(position).isShow_more() ? Math.min(1, attrsBeans.size()) : attrsBeans.size()); i++) {
                 TallyOrderBean.CartGoodsListBean.GoodsListBean.AttrsBean attrs1 = attrsBeans.get(i);
                 LinearLayout layoutAttr = (LinearLayout) View.inflate(context, R.layout.item_good_attrs, null);
                 RecyclerView rvParams = layoutAttr.findViewById(R.id.rv_params);
@@ -220,7 +221,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
             });
 
             // Same collapse rule as type 0: one block collapsed, all blocks expanded.
-            for (int i = 0; i < (!goodsList.get(position).isShow_more() ? 1 : medicAttrs.size()); i++) {
+            for (int i = 0; i < (medicAttrs == null ? 0 : (!goodsList.get(position).isShow_more() ? Math.min(1, medicAttrs.size()) : medicAttrs.size())); i++) {
                 MedicCheckout.GoodsListBean.AttrsBean attrs1 = medicAttrs.get(i);
                 LinearLayout layoutAttr = (LinearLayout) View.inflate(context, R.layout.item_good_attrs, null);
                 RecyclerView rvParams = layoutAttr.findViewById(R.id.rv_params);
