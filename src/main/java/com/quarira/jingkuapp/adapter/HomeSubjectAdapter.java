@@ -76,7 +76,7 @@ public class HomeSubjectAdapter extends RecyclerView.Adapter<HomeSubjectAdapter.
             }
         });
 
-        // The pager gets a new adapter only when this category has ads.
+        // The pager gets a new adapter when this category has ads, and none otherwise.
         if (bean.getAd().size() != 0) {
             holder.vpAdLogo.setAdapter(new PagerAdapter() {
                 @Override
@@ -113,6 +113,8 @@ public class HomeSubjectAdapter extends RecyclerView.Adapter<HomeSubjectAdapter.
                     return view == object;
                 }
             });
+        } else {
+            holder.vpAdLogo.setAdapter(null);
         }
 
         holder.rvAndomGoods.setLayoutManager(new GridLayoutManager(context, 2));
