@@ -60,6 +60,7 @@ public class JKChoiceBrandsAdapter extends RecyclerView.Adapter<JKChoiceBrandsAd
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (holder.getAdapterPosition() != position) return;
 
                         // Width and height are the decoded bitmap's size in pixels. Both are
                         // logged, then passed unchanged to the second load.
