@@ -1,6 +1,7 @@
 package com.quarira.jingkuapp.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -97,10 +98,12 @@ public class MachinInfoAdapter extends MyBaseAdapter<MyMachinInfo> {
             etLeftValue.setVisibility(position > 2 ? View.VISIBLE : View.GONE);
             etRightValue.setVisibility(position > 2 ? View.VISIBLE : View.GONE);
             if (position > 2) {
+                etRightValue.removeTextChangedListener((TextWatcher) etRightValue.getTag(R.id.et_right_value));
+                etLeftValue.removeTextChangedListener((TextWatcher) etLeftValue.getTag(R.id.et_left_value));
                 etRightValue.setText(myMachinInfo.getRightValue());
                 etLeftValue.setText(myMachinInfo.getLeftValue());
 
-                etRightValue.addTextChangedListener(new TextWatcher() {
+                TextWatcher rightWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -117,8 +120,10 @@ public class MachinInfoAdapter extends MyBaseAdapter<MyMachinInfo> {
                          // The side tag "you" marks the right field.
                          listener.onItemClick(holder.getLayoutPosition(), s.toString().trim(), "you");
                     }
-                });
-                etLeftValue.addTextChangedListener(new TextWatcher() {
+                };
+                etRightValue.addTextChangedListener(rightWatcher);
+                etRightValue.setTag(R.id.et_right_value, rightWatcher);
+                TextWatcher leftWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -134,7 +139,9 @@ public class MachinInfoAdapter extends MyBaseAdapter<MyMachinInfo> {
                         // The side tag "zuo" marks the left field.
                         listener.onItemClick(holder.getLayoutPosition(), s.toString().trim(), "zuo");
                     }
-                });
+                };
+                etLeftValue.addTextChangedListener(leftWatcher);
+                etLeftValue.setTag(R.id.et_left_value, leftWatcher);
 
             }else{
                 // A null or empty value shows as "——".
@@ -150,9 +157,15 @@ public class MachinInfoAdapter extends MyBaseAdapter<MyMachinInfo> {
                 tvLeftValue.setText("无");
             else tvLeftValue.setText(myMachinInfo.getLeftValue());
         }
+        // Keeps the layout's own background so rows other than row 0 can go back to it.
+        if (!(llInfo.getTag(R.id.ll_info) instanceof Drawable[])) {
+            llInfo.setTag(R.id.ll_info, new Drawable[]{llInfo.getBackground()});
+        }
         // Row 0 gets the gray bottom-border background.
         if (position ==0){
             llInfo.setBackgroundResource(R.drawable.bd_only_gray_bottom);
+        } else {
+            llInfo.setBackground(((Drawable[]) llInfo.getTag(R.id.ll_info))[0]);
         }
         // The delete icon shows only on row 0, and only when setShowDel turned it on.
         ivDeleteOrder.setVisibility(isShowDel && position ==0 ? View.VISIBLE :View.GONE);
