@@ -82,12 +82,13 @@ public class MachingInfoAdapter extends RecyclerView.Adapter<MachingInfoAdapter.
 
         //展开 默认是收缩的
         holder.tvShow.setSelected(false);
+        holder.rlOrderParams.setVisibility(View.GONE);
 
         //眼睛
         MachingInfoTwo.MachListBean.EyeglassCfgBean eyeglass_cfg = dataList.get(position).getEyeglass_cfg();
 
         //右眼
-        GlideUtils.LoadImage(context, eyeglass_cfg.getLeft().getGoods().getGoods_img(), holder.eyeglassRightLogo);
+        GlideUtils.LoadImage(context, eyeglass_cfg.getRight().getGoods().getGoods_img(), holder.eyeglassRightLogo);
 
         //左眼
         GlideUtils.LoadImage(context, eyeglass_cfg.getLeft().getGoods().getGoods_img(), holder.eyeglassLeftLogo);
