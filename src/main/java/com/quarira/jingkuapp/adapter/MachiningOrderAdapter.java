@@ -91,6 +91,8 @@ public class MachiningOrderAdapter extends MyBaseAdapter<MachiningOrder.ListBean
         // strip, and none hides both.
         if (shoppingCartGoods.getGoods().size() == 1) {
 
+            this.rlGood.setVisibility(View.VISIBLE);
+            this.rlGoods.setVisibility(View.GONE);
             MyMachineGood enty = shoppingCartGoods.getGoods().get(0);
 
             tvGoodName.setText(enty.getGoods_name());
