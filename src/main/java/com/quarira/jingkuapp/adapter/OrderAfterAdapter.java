@@ -70,8 +70,12 @@ public class OrderAfterAdapter extends RecyclerView.Adapter<OrderAfterAdapter.Vi
             holder.applyRepair.setEnabled(true);
             holder.applyRepair.setAlpha(1f);
             holder.applyRepair.setTextColor(Color.parseColor("#3f69a5"));
-            // This text lists all three options, whichever flag is nonzero.
-            holder.orderIsRepair.setText("可换货  可退货  可维修");
+            // This text lists only the options whose flag is nonzero.
+            StringBuilder options = new StringBuilder();
+            if (bean.getHuan_end() != 0) options.append("可换货  ");
+            if (bean.getTui_end() != 0) options.append("可退货  ");
+            if (bean.getXiu_end() != 0) options.append("可维修  ");
+            holder.orderIsRepair.setText(options.toString().trim());
         }
         //商品图片
         GlideUtils.LoadImage(context, bean.getGoods_thumb(), holder.repairGoodLogo);
