@@ -180,7 +180,7 @@ public class OrderAllAdapter extends RecyclerView.Adapter<OrderAllAdapter.ViewHo
         // 权限
         holder.tvPaymentAmount.setVisibility(isUsable.isAuthority("1") ? View.VISIBLE : View.GONE);
         holder.tvTotalName.setVisibility(isUsable.isAuthority("1") ? View.VISIBLE : View.GONE);
-        holder.tvReduceGoodsPrice.setVisibility(isUsable.isAuthority("1") ? View.VISIBLE : View.GONE);
+        if (!isUsable.isAuthority("1")) holder.tvReduceGoodsPrice.setVisibility(View.GONE);
         holder.tvPrice.setVisibility(isUsable.isAuthority("1") ? View.VISIBLE : View.GONE);
     }
 
