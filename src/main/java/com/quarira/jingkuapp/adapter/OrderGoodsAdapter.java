@@ -103,14 +103,14 @@ public class OrderGoodsAdapter extends BaseAdapter {
         viewHolder.tvReduceGoodsPrice.setVisibility(isUsable.isAuthority("1") ?View.VISIBLE :View.GONE);
 
         // A null or "0" pro_id means no promotion, so goods_price is shown alone. Otherwise
-        // reduce_price is shown with goods_price struck through beside it. Both branches override
-        // the reduced-price visibility set by the authority check.
+        // reduce_price is shown with goods_price struck through beside it. The no-promotion branch
+        // overrides the reduced-price visibility set by the authority check.
         if (goodsListBean.getPro_id() == null || goodsListBean.getPro_id().equals("0")) {
             viewHolder.currentPrice.setText(StringUtils.priceSymbolProcessing(goodsListBean.getGoods_price()));
             viewHolder.tvReduceGoodsPrice.setVisibility(View.GONE);
         } else {
             viewHolder.currentPrice.setText(StringUtils.priceSymbolProcessing(goodsListBean.getReduce_price()));
-            viewHolder.tvReduceGoodsPrice.setVisibility(View.VISIBLE);
+            viewHolder.tvReduceGoodsPrice.setVisibility(isUsable.isAuthority("1") ?View.VISIBLE :View.GONE);
             viewHolder.tvReduceGoodsPrice.setText(StringUtils.priceSymbolProcessing(goodsListBean.getGoods_price()));
             // The strike flag is ORed into the existing paint flags, keeping the others.
             viewHolder.tvReduceGoodsPrice.setPaintFlags(viewHolder.tvReduceGoodsPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
