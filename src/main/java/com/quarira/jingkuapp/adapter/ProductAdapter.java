@@ -197,12 +197,12 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                 Log.i("CartFragment", "onProductParamClick: 改变");
                 adapter.notifyDataSetChanged();
                 if (productClickListener != null) {
-                    // The id is the goods id with type 0 when the cutting id is "0", otherwise the
-                    // rec id with type 3.
+                    // The id is the goods id with type 0 when the cutting id is "0" or empty,
+                    // otherwise the rec id with type 3.
                     productClickListener.onProductClick(position, isChecked,
-                            product.getCutting_id().equals("0") ?
+                            product.getCutting_id().equals("0") || product.getCutting_id().length() == 0 ?
                                     product.getGoods_id() : product.getRec_id(),
-                            product.getCutting_id().equals("0") ? 0 : 3);
+                            product.getCutting_id().equals("0") || product.getCutting_id().length() == 0 ? 0 : 3);
                 }
             }
         });
