@@ -115,8 +115,8 @@ public class RegisterUserAdapter extends MyBaseAdapter<RegisterParams> {
             // branch.
             if (s.getValue().contains("验证码")) {
                 llVerify.setVisibility(View.VISIBLE);
-                // The web view is set up only once per adapter. The first bind only configures it.
-                // Later binds load the URL, and only when it is non-empty.
+                // The web view is set up only once per adapter. Every bind loads the URL, but only
+                // when it is non-empty.
                 if (webSettings == null) {
                     webSettings = wvCode.getSettings();
                     webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);//webView从网上获取资源
@@ -135,10 +135,9 @@ public class RegisterUserAdapter extends MyBaseAdapter<RegisterParams> {
                             return true;
                         }
                     });
-                } else {
-                    if (!s.getUrl().equals("")) {
-                        wvCode.loadUrl(s.getUrl());
-                    }
+                }
+                if (!s.getUrl().equals("")) {
+                    wvCode.loadUrl(s.getUrl());
                 }
                 // A touch reloads the code image. Returning true consumes every touch event, so
                 // the page never receives it.
@@ -192,7 +191,7 @@ public class RegisterUserAdapter extends MyBaseAdapter<RegisterParams> {
                 timeBtnCode.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timeBtnStart();
+                        ((TimingButton) v).start();
                         listener.onTimeBtnClick();
                     }
                 });
