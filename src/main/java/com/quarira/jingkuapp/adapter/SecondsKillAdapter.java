@@ -68,23 +68,25 @@ public class SecondsKillAdapter extends RecyclerView.Adapter<SecondsKillAdapter.
     }
 
     public void setNewData(List<SecondsKill.DataBean> data) {
-        // Cancels the old timer and drops pending what-1 messages. Otherwise ticks aimed at
-        // indexes of the replaced list could still arrive.
-        destroy();
-        list.clear();
-        list.addAll(data);
-        LogUtil.d(TAG, "数量=" + list.size());
-        notifyDataSetChanged();
-        if (mTimer == null) {
-            mTimer = new Timer();
+        synchronized (list) {
+            // Cancels the old timer and drops pending what-1 messages. Otherwise ticks aimed at
+            // indexes of the replaced list could still arrive.
+            destroy();
+            list.clear();
+            list.addAll(data);
+            LogUtil.d(TAG, "数量=" + list.size());
+            notifyDataSetChanged();
+            if (mTimer == null) {
+                mTimer = new Timer();
+            }
+            if (mTask != null) {
+                mTask.cancel();
+            }
+            // A TimerTask cannot be scheduled twice, so each new Timer gets a fresh MyTask. The first
+            // tick runs at once, then every 1000 ms.
+            mTask = new MyTask();
+            mTimer.schedule(mTask, 0, 1000);
         }
-        if (mTask != null) {
-            mTask.cancel();
-        }
-        // A TimerTask cannot be scheduled twice, so each new Timer gets a fresh MyTask. The first
-        // tick runs at once, then every 1000 ms.
-        mTask = new MyTask();
-        mTimer.schedule(mTask, 0, 1000);
     }
 
     public void setOnSecKillClickListener(OnSecKillClickListener listener) {
@@ -102,8 +104,11 @@ public class SecondsKillAdapter extends RecyclerView.Adapter<SecondsKillAdapter.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            SecondsKill.DataBean bean = list.get(position);
-            holder.tvTime.setText(DataUtils.setTimeShow(bean.getRemainingTime()));
+            long remaining;
+            synchronized (list) {
+                remaining = list.get(position).getRemainingTime();
+            }
+            holder.tvTime.setText(DataUtils.setTimeShow(remaining));
             // This matches the text DataUtils gives for zero remaining time. listener must be set
             // before data is supplied.
             if (holder.tvTime.getText().equals("00天00时00分00秒")) {
@@ -164,31 +169,33 @@ public class SecondsKillAdapter extends RecyclerView.Adapter<SecondsKillAdapter.
         // Counts down every item once per second and posts a refresh for it to the main thread
         @Override
         public void run() {
-            if (list.isEmpty()) {
-                return;
-            }
-            int size = list.size();
+            synchronized (list) {
+                if (this != mTask || list.isEmpty()) {
+                    return;
+                }
+                int size = list.size();
 
-            for (int i = 0; i < size; i++) {
-                SecondsKill.DataBean bean = list.get(i);
-                if (!bean.isTimeFlag()) {
+                for (int i = 0; i < size; i++) {
+                    SecondsKill.DataBean bean = list.get(i);
+                    if (!bean.isTimeFlag()) {
 
-                    // A remaining time of 0 means not started, so it is computed from End_time.
-                    // After that the stored value drops by one each tick. For example, an end time
-                    // 90 s away stores 89 after the first tick.
-                    long val = bean.getRemainingTime() == 0 ? (Long.parseLong(bean.getEnd_time()) - (System.currentTimeMillis() / 1000)) : bean.getRemainingTime();
-                    val--;
-                    // At zero, timeFlag makes later ticks skip the item. Its row still gets one
-                    // last refresh showing zero, which fires onTimeChange.
-                    if (val <= 0) {
-                        bean.setTimeFlag(true);
-                        bean.setRemainingTime(0);
-                    } else {
-                        bean.setRemainingTime(val);
+                        // A remaining time of 0 means not started, so it is computed from End_time.
+                        // After that the stored value drops by one each tick. For example, an end time
+                        // 90 s away stores 89 after the first tick.
+                        long val = bean.getRemainingTime() == 0 ? (Long.parseLong(bean.getEnd_time()) - (System.currentTimeMillis() / 1000)) : bean.getRemainingTime();
+                        val--;
+                        // At zero, timeFlag makes later ticks skip the item. Its row still gets one
+                        // last refresh showing zero, which fires onTimeChange.
+                        if (val <= 0) {
+                            bean.setTimeFlag(true);
+                            bean.setRemainingTime(0);
+                        } else {
+                            bean.setRemainingTime(val);
+                        }
+                        Message msg = mHandler.obtainMessage(1);
+                        msg.arg1 = i;
+                        mHandler.sendMessage(msg);
                     }
-                    Message msg = mHandler.obtainMessage(1);
-                    msg.arg1 = i;
-                    mHandler.sendMessage(msg);
                 }
             }
         }
