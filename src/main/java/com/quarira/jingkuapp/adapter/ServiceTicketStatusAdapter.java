@@ -55,12 +55,8 @@ public class ServiceTicketStatusAdapter extends RecyclerView.Adapter<ServiceTick
 
         // The first row hides its left connector and the last row its right one, so the line does
         // not run past either end. A one-item list hides both.
-        if (position == 0) {
-            holder.viewIntervalLeft.setVisibility(View.INVISIBLE);
-        }
-        if (position == list.size() - 1) {
-            holder.viewIntervalRight.setVisibility(View.INVISIBLE);
-        }
+        holder.viewIntervalLeft.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+        holder.viewIntervalRight.setVisibility(position == list.size() - 1 ? View.INVISIBLE : View.VISIBLE);
 
         // An empty state means the step is not reached, with a grey icon and both connectors grey.
         // "1" means done, with both connectors green. Any other value is shown as label text, with
