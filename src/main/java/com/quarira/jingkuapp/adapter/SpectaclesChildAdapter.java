@@ -53,6 +53,7 @@ public class SpectaclesChildAdapter extends RecyclerView.Adapter<SpectaclesChild
 
             // With nothing chosen, the hint shows the default if there is one, otherwise the name,
             // in grey. A chosen value is shown as text in dark grey.
+            holder.etChildParam.setText("");
             holder.etChildParam.setHint(specificationBeans.get(position).getDefaultName().equals("") ? specificationBeans.get(position).getName() : specificationBeans.get(position).getDefaultName());
             holder.etChildParam.setTextColor(Color.parseColor("#808080"));
         } else {
@@ -62,6 +63,8 @@ public class SpectaclesChildAdapter extends RecyclerView.Adapter<SpectaclesChild
         // The 选择柱镜 row is dimmed while it has no values to pick from.
         if (specificationBeans.get(position).getName().equals("选择柱镜") && specificationBeans.get(position).getValues() == null) {
             holder.etChildParam.setAlpha((float) 0.5);
+        } else {
+            holder.etChildParam.setAlpha((float) 1.0);
         }
 
         // The axis row switches to a free-text field, prefilled with the default if set, otherwise
@@ -69,6 +72,9 @@ public class SpectaclesChildAdapter extends RecyclerView.Adapter<SpectaclesChild
         if (specificationBeans.get(position).getName().equals("请输入轴位") && specificationBeans.get(position).isIs_axial()) {
             holder.etChildParam.setVisibility(View.GONE);
             holder.etZhouweiParam.setVisibility(View.VISIBLE);
+            if (holder.zhouweiWatcher != null) {
+                holder.etZhouweiParam.removeTextChangedListener(holder.zhouweiWatcher);
+            }
             holder.etZhouweiParam.setText(specificationBeans.get(position).getDefaultName().equals("") ? specificationBeans.get(position).getChooseName() :
                     specificationBeans.get(position).getDefaultName() );
             holder.etZhouweiParam.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +86,7 @@ public class SpectaclesChildAdapter extends RecyclerView.Adapter<SpectaclesChild
                     holder.etZhouweiParam.setFocusableInTouchMode(true);
                 }
             });
-            holder.etZhouweiParam.addTextChangedListener(new TextWatcher() {
+            holder.zhouweiWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -105,7 +111,8 @@ public class SpectaclesChildAdapter extends RecyclerView.Adapter<SpectaclesChild
                     // typing starts.
                     listener.onInputZhouWeiClick(state);
                 }
-            });
+            };
+            holder.etZhouweiParam.addTextChangedListener(holder.zhouweiWatcher);
         } else {
             holder.etChildParam.setVisibility(View.VISIBLE);
             holder.etZhouweiParam.setVisibility(View.GONE);
@@ -137,6 +144,7 @@ public class SpectaclesChildAdapter extends RecyclerView.Adapter<SpectaclesChild
         EditText etChildParam;
         @BindView(R.id.et_zhouwei_param)
         EditText etZhouweiParam;
+        TextWatcher zhouweiWatcher;
 
 
         ViewHolder(View itemView) {
