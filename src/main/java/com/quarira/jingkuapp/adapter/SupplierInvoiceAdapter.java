@@ -65,6 +65,13 @@ public class SupplierInvoiceAdapter extends RecyclerView.Adapter<SupplierInvoice
                     listener.onSupplierInvoiceClick(bean.getSuppliers_id());
                 }
             });
+        } else {
+            holder.ivOrdinaryInvoice.setVisibility(View.GONE);
+            holder.ivValueAddedInvoice.setVisibility(View.GONE);
+            holder.supplierName.setText("");
+            holder.minimumInvoiceAmount.setText("");
+            holder.invoiceAmountAvailable.setText("");
+            holder.supplierInvoiceAsk.setOnClickListener(null);
         }
     }
 
