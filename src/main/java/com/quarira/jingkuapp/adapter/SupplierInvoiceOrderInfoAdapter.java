@@ -159,9 +159,9 @@ public class SupplierInvoiceOrderInfoAdapter extends RecyclerView.Adapter<Suppli
 
     @Override
     public int getItemCount() {
-        // The count comes from the address list when it is set, otherwise from the invoice list.
+        // The count comes from the invoice list when it is set, otherwise from the address list.
         // With neither set the list is empty.
-        return consigneeListBeans != null ? consigneeListBeans.size() : invListBeans != null ? invListBeans.size() : 0;
+        return invListBeans != null ? invListBeans.size() : consigneeListBeans != null ? consigneeListBeans.size() : 0;
     }
 
     /**
