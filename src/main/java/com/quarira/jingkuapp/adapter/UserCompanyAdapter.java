@@ -48,6 +48,8 @@ public class UserCompanyAdapter extends RecyclerView.Adapter<UserCompanyAdapter.
         // Only the last row hides its divider.
         if (i == list.size() - 1) {
             holder.splitLine.setVisibility(View.GONE);
+        } else {
+            holder.splitLine.setVisibility(View.VISIBLE);
         }
         holder.rlManage.setOnClickListener(new View.OnClickListener() {
             @Override
