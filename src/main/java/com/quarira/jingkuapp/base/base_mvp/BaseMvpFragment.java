@@ -18,9 +18,9 @@ public abstract class BaseMvpFragment<P extends IBasePresenter> extends BaseFrag
 
 
     @Override
-    public void onDestroyOptionsMenu() {
-        // Detach runs from onDestroyOptionsMenu; no other method here calls detach.
-        super.onDestroyOptionsMenu();
+    public void onDestroy() {
+        // Detach runs from onDestroy; no other method here calls detach.
+        super.onDestroy();
         if (presenter != null) {
             presenter.detach();
         }
