@@ -35,6 +35,7 @@ public abstract class IBasePresenter<M, V> {
             weakReference.clear();
             weakReference = null;
         }
+        mView = null;
 
     }
 
