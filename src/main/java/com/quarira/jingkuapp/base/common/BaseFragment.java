@@ -45,7 +45,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         initAttach();/*绑定V层*/
         initView();/*初始化控件*/
         // EventBus registration comes after initView, so event handlers can rely on bound views.
-        if (useEventBus()) {
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);/*注册eventBus*/
             LogUtil.e("成功注册");
         }
