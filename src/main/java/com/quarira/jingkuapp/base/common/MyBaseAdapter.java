@@ -1,6 +1,7 @@
 package com.quarira.jingkuapp.base.common;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,8 +29,8 @@ public abstract class MyBaseAdapter<T> extends RecyclerView.Adapter<MyBaseViewHo
     @Override
     public MyBaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Inflating with a null parent drops the root's layout_width and layout_height.
-        View view = View.inflate(context, getLayoutId(), null);
+        // Inflating against the parent keeps the root's layout_width and layout_height.
+        View view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
         MyBaseViewHolder baseViewHolder = new MyBaseViewHolder(view);
         return baseViewHolder;
     }
