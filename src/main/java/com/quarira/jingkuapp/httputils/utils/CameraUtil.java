@@ -130,7 +130,7 @@ public class CameraUtil {
         while (true) {
             // Size uses integer KB. For example, 205,000 bytes / 1024 = 200, which counts as
             // within the limit.
-            if (baos.toByteArray().length / 1024 > 200) {
+            if (baos.toByteArray().length / 1024 > 200 && quality >= 0) {
                 baos.reset();
                 bmp.compress(Bitmap.CompressFormat.PNG, quality, baos);
                 quality = quality - 10;
