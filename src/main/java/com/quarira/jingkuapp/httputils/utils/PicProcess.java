@@ -50,14 +50,22 @@ public class PicProcess {
         URL url = new URL(picUrl);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setDoInput(true);//允许输入流，即允许下载
-        connection.connect();
-        InputStream is = connection.getInputStream();//获取输入流
-        Bitmap bitmap = BitmapFactory.decodeStream(is);
-        int iw = bitmap.getWidth();
-        int ih = bitmap.getHeight();
-        bitmap.recycle();
-        is.close();
-        connection.disconnect();
+        int iw;
+        int ih;
+        try {
+            connection.connect();
+            InputStream is = connection.getInputStream();//获取输入流
+            try {
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                iw = bitmap.getWidth();
+                ih = bitmap.getHeight();
+                bitmap.recycle();
+            } finally {
+                is.close();
+            }
+        } finally {
+            connection.disconnect();
+        }
 
         // Integer division truncates: 1920x1080 gives 1, 1080x1920 gives 0 and is raised to 1
         // below, and 3000x1000 gives 3.
