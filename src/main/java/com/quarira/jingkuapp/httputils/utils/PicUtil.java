@@ -58,8 +58,10 @@ public class PicUtil {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e1) {
             e1.printStackTrace();
+            return "";
         }
 
         // Returns the path whenever the file exists, and "" otherwise.
