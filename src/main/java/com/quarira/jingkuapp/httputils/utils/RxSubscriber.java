@@ -21,7 +21,7 @@ import retrofit2.HttpException;
 public abstract class RxSubscriber<T> implements Subscriber<T> {
     @Override
     public void onSubscribe(Subscription s) {
-
+        s.request(Long.MAX_VALUE);
     }
 
     @Override
