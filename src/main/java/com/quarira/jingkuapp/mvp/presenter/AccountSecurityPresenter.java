@@ -93,10 +93,13 @@ public class AccountSecurityPresenter extends BasePresenter<ISAMView> {
                }
             }
 
-            // Errors here only write a debug log line. The view gets no callback.
+            // Errors write a debug log line and reach the view through failed(e).
             @Override
             public void onError(Throwable e) {
                LogUtil.d("请求失败", e.getMessage());
+               if (v != null) {
+                  v.failed(e);
+               }
             }
 
             @Override
@@ -106,7 +109,7 @@ public class AccountSecurityPresenter extends BasePresenter<ISAMView> {
    }
 
    /**
-    * The map goes to the Api as is. Errors are only logged, as in getVerify.
+    * The map goes to the Api as is. Errors are logged and passed to the view, as in getVerify.
     */
    public void getMobileCode(Map<String, Object> map) {
       v.showLoader("");
@@ -131,6 +134,9 @@ public class AccountSecurityPresenter extends BasePresenter<ISAMView> {
             @Override
             public void onError(Throwable e) {
                LogUtil.d("请求失败", e.getMessage());
+               if (v != null) {
+                  v.failed(e);
+               }
             }
 
             @Override
@@ -165,6 +171,9 @@ public class AccountSecurityPresenter extends BasePresenter<ISAMView> {
             @Override
             public void onError(Throwable e) {
                LogUtil.d("请求失败", e.getMessage());
+               if (v != null) {
+                  v.failed(e);
+               }
             }
 
             @Override
@@ -199,6 +208,9 @@ public class AccountSecurityPresenter extends BasePresenter<ISAMView> {
             @Override
             public void onError(Throwable e) {
                LogUtil.d("请求失败", e.getMessage());
+               if (v != null) {
+                  v.failed(e);
+               }
             }
 
             @Override
@@ -233,6 +245,9 @@ public class AccountSecurityPresenter extends BasePresenter<ISAMView> {
             @Override
             public void onError(Throwable e) {
                LogUtil.d("请求失败", e.getMessage());
+               if (v != null) {
+                  v.failed(e);
+               }
             }
 
             @Override
