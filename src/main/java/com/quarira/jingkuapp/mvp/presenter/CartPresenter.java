@@ -79,8 +79,8 @@ public class CartPresenter extends BasePresenter<ICartView> {
 
                     @Override
                     public void onNext(CollectBean collectBean) {
-                        v.hideLoader();
                         if (v != null) {
+                            v.hideLoader();
                             if (collectBean != null) {
                                 // The second argument of changeNumCart is always null from this
                                 // method.
@@ -93,7 +93,9 @@ public class CartPresenter extends BasePresenter<ICartView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
@@ -121,8 +123,8 @@ public class CartPresenter extends BasePresenter<ICartView> {
 
                     @Override
                     public void onNext(ChangeBean changeBean) {
-                        v.hideLoader();
                         if (v != null) {
+                            v.hideLoader();
                             if (changeBean != null) {
                                 v.selectChangePrice(changeBean);
                             }
@@ -133,7 +135,9 @@ public class CartPresenter extends BasePresenter<ICartView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
@@ -159,8 +163,8 @@ public class CartPresenter extends BasePresenter<ICartView> {
 
                     @Override
                     public void onNext(ChangeBean changeBean) {
-                        v.hideLoader();
                         if (v != null) {
+                            v.hideLoader();
                             if (changeBean != null) {
                                 v.dropCartGoodsSelect(changeBean);
                             }
@@ -171,7 +175,9 @@ public class CartPresenter extends BasePresenter<ICartView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
@@ -200,8 +206,8 @@ public class CartPresenter extends BasePresenter<ICartView> {
 
                     @Override
                     public void onNext(CollectBean collectBean) {
-                        v.hideLoader();
                         if (v != null) {
+                            v.hideLoader();
                             if (collectBean != null) {
                                 v.batchGoodsCollect(collectBean);
                             }
@@ -212,7 +218,9 @@ public class CartPresenter extends BasePresenter<ICartView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
@@ -238,8 +246,8 @@ public class CartPresenter extends BasePresenter<ICartView> {
                     // callback.
                     @Override
                     public void onNext(ChangeBean changeBean) {
-                        v.hideLoader();
                         if (v != null) {
+                            v.hideLoader();
                             if (changeBean != null) {
                                 v.delNoShop(changeBean);
                             }
@@ -250,7 +258,9 @@ public class CartPresenter extends BasePresenter<ICartView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
