@@ -57,7 +57,7 @@ public class ForgetPsdPresenter extends BasePresenter<IFPsdView> {
                         ((IFPsdView) v).forgotPwd(mFPsdBean);
                     }
 
-                    // This is the only error path in this class that reaches the view.
+                    // Errors are reported to the view through failed.
                     @Override
                     public void onError(Throwable e) {
                         ((IFPsdView) v).failed(e);
@@ -93,10 +93,13 @@ public class ForgetPsdPresenter extends BasePresenter<IFPsdView> {
                         }
                     }
 
-                    // Errors are only logged. The view gets no failed callback and no hideLoader.
+                    // Errors are logged and the view gets the failed callback, which hides the loader.
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.d("请求失败", e.getMessage());
+                        if (v != null) {
+                            ((IFPsdView) v).failed(e);
+                        }
                     }
 
                     @Override
@@ -129,10 +132,13 @@ public class ForgetPsdPresenter extends BasePresenter<IFPsdView> {
                         }
                     }
 
-                    // As in getVerify, errors are only logged and never reach the view.
+                    // As in getVerify, errors are logged and reported to the view.
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.d("请求失败", e.getMessage());
+                        if (v != null) {
+                            ((IFPsdView) v).failed(e);
+                        }
                     }
 
                     @Override
