@@ -64,7 +64,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e != null) {
+                        if (e != null && v != null) {
                             v.failed(e);
                         }
                     }
@@ -102,7 +102,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e != null) {
+                        if (e != null && v != null) {
                             v.failed(e);
                         }
                     }
@@ -142,7 +142,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (e != null) {
+                        if (e != null && v != null) {
                             v.failed(e);
                         }
                     }
