@@ -58,13 +58,17 @@ public class IntegralGoodsDetailPresenter extends BasePresenter<IIntegralGoodsVi
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (IntegralGoodsDetailPresenter.this.v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
                         // For one request RxJava calls either onComplete or onError, never both.
-                        v.hideLoader();
+                        if (IntegralGoodsDetailPresenter.this.v != null) {
+                            v.hideLoader();
+                        }
                     }
                 });
     }
@@ -88,12 +92,16 @@ public class IntegralGoodsDetailPresenter extends BasePresenter<IIntegralGoodsVi
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (IntegralGoodsDetailPresenter.this.v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        v.hideLoader();
+                        if (IntegralGoodsDetailPresenter.this.v != null) {
+                            v.hideLoader();
+                        }
                     }
                 });
     }
@@ -123,12 +131,16 @@ public class IntegralGoodsDetailPresenter extends BasePresenter<IIntegralGoodsVi
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (IntegralGoodsDetailPresenter.this.v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        v.hideLoader();
+                        if (IntegralGoodsDetailPresenter.this.v != null) {
+                            v.hideLoader();
+                        }
                     }
                 });
     }
@@ -156,12 +168,16 @@ public class IntegralGoodsDetailPresenter extends BasePresenter<IIntegralGoodsVi
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (IntegralGoodsDetailPresenter.this.v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        v.hideLoader();
+                        if (IntegralGoodsDetailPresenter.this.v != null) {
+                            v.hideLoader();
+                        }
                     }
                 });
     }
