@@ -112,7 +112,9 @@ public class MedicPresenter extends BasePresenter<IMedicView> {
                     @Override
                     public void onComplete() {
                         // Hides the loader shown at the start of this method.
-                        v.hideLoader();
+                        if (MedicPresenter.this.v != null) {
+                            v.hideLoader();
+                        }
                     }
 
                 });
