@@ -49,7 +49,7 @@ public class MineAddressPresenter extends BasePresenter<IMineAddressView> {
                     @Override
                     public void onNext(MineAddress mineAddress) {
 
-                        v.hideLoader();
+                        if (MineAddressPresenter.this.v != null) { v.hideLoader(); }
                         // Skip delivery when the view detached before the reply came back.
                         if (MineAddressPresenter.this.v != null) {
 
@@ -89,7 +89,7 @@ public class MineAddressPresenter extends BasePresenter<IMineAddressView> {
                     @Override
                     public void onNext(CollectBean collectBean) {
 
-                        v.hideLoader();
+                        if (MineAddressPresenter.this.v != null) { v.hideLoader(); }
                         // Deliver only when a view is bound and the reply is non-null.
                         if (MineAddressPresenter.this.v != null&&collectBean!=null) {
 
@@ -126,7 +126,7 @@ public class MineAddressPresenter extends BasePresenter<IMineAddressView> {
                     @Override
                     public void onNext(CollectBean collectBean) {
 
-                        v.hideLoader();
+                        if (MineAddressPresenter.this.v != null) { v.hideLoader(); }
                         if (MineAddressPresenter.this.v != null&&collectBean!=null) {
 
                             v.setDefaultAddress(collectBean);
