@@ -56,12 +56,10 @@ public class MinePresenter extends BasePresenter<IMineView> {
 
                     @Override
                     public void onNext(UserCountBean userCountBean) {
-                        v.hideLoader();
-
-
                         // A missing view is only logged, and a null count is dropped without
                         // notice.
                         if (MinePresenter.this.v != null) {
+                            v.hideLoader();
 
                             if (userCountBean != null) {
                                 v.getUserCount(userCountBean);
@@ -76,7 +74,9 @@ public class MinePresenter extends BasePresenter<IMineView> {
                     @Override
                     public void onError(Throwable e) {
 
-                        v.failed(e);
+                        if (MinePresenter.this.v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
@@ -143,7 +143,9 @@ public class MinePresenter extends BasePresenter<IMineView> {
                     @Override
                     public void onError(Throwable e) {
 
-                        v.failed(e);
+                        if (MinePresenter.this.v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
@@ -167,8 +169,8 @@ public class MinePresenter extends BasePresenter<IMineView> {
                     @Override
                     public void onNext(RegionApply bean) {
 
-                        v.hideLoader();
                         if (MinePresenter.this.v != null) {
+                            v.hideLoader();
                             v.regionApply(bean);
                         }
                     }
@@ -203,10 +205,11 @@ public class MinePresenter extends BasePresenter<IMineView> {
                     @Override
                     public void onNext(ResponseBody bean) {
 
-                        v.hideLoader();
                         if (MinePresenter.this.v != null) {
-
+                            v.hideLoader();
                             v.whetherIsPlus(bean);
+                        } else {
+                            bean.close();
                         }
                     }
 
