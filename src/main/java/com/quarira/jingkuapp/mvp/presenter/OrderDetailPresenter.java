@@ -313,7 +313,7 @@ public class OrderDetailPresenter extends BasePresenter<IOrderView> {
     }
 
     public void exchangebuy(String goodId) {
-        // Calls showLoader with the goods id. hideLoader is called only from onComplete.
+        // Calls showLoader with the goods id. hideLoader is called from onError and onComplete.
         v.showLoader(goodId);
         api.exchangebuy(goodId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CollectBean>() {
@@ -333,14 +333,18 @@ public class OrderDetailPresenter extends BasePresenter<IOrderView> {
 
             @Override
             public void onError(Throwable e) {
-                // This is the only error path in the class that calls v.failed without checking v
-                // for null first.
-                v.failed(e);
+                // The loader is hidden here too, since onComplete does not run after an error.
+                if (v != null) {
+                    v.hideLoader();
+                    v.failed(e);
+                }
             }
 
             @Override
             public void onComplete() {
-                v.hideLoader();
+                if (v != null) {
+                    v.hideLoader();
+                }
             }
         });
     }
