@@ -11,10 +11,14 @@ import com.quarira.jingkuapp.mvp.model.bean.LookDisplayPhotosBean;
 import com.quarira.jingkuapp.mvp.model.bean.UploadPicBean;
 import com.quarira.jingkuapp.mvp.view.iview.IOrderDisplayView;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.Callable;
 
 import okhttp3.RequestBody;
 
@@ -106,7 +110,12 @@ public class OrderDisplayPicsPresenter extends BasePresenter<IOrderDisplayView> 
         v.showLoader("");
         // The image content is base64-encoded and always labelled as PNG in the data URI prefix,
         // whatever format the source file is.
-        api.getFileImg("data:image/png;base64," + BaseTranscoding.imageToBase64(img)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UploadPicBean>() {
+        Observable.defer(new Callable<ObservableSource<UploadPicBean>>() {
+                    @Override
+                    public ObservableSource<UploadPicBean> call() {
+                        return api.getFileImg("data:image/png;base64," + BaseTranscoding.imageToBase64(img));
+                    }
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UploadPicBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -116,7 +125,9 @@ public class OrderDisplayPicsPresenter extends BasePresenter<IOrderDisplayView> 
             public void onNext(UploadPicBean bean) {
                 // hideLoader is called here and again in onComplete. On success the loader is
                 // therefore hidden twice.
-                v.hideLoader();
+                if (v != null) {
+                    v.hideLoader();
+                }
                 if (v != null && bean != null) {
                     v.uploadPic(bean, picPath);
                 }
@@ -131,7 +142,9 @@ public class OrderDisplayPicsPresenter extends BasePresenter<IOrderDisplayView> 
 
             @Override
             public void onComplete() {
-                v.hideLoader();
+                if (v != null) {
+                    v.hideLoader();
+                }
             }
         });
     }
