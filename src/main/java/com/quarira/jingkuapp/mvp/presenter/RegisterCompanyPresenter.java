@@ -14,12 +14,15 @@ import com.quarira.jingkuapp.mvp.model.bean.RegisterCompanyBean;
 import com.quarira.jingkuapp.mvp.model.bean.UploadPicBean;
 import com.quarira.jingkuapp.mvp.view.iview.IRCView;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 /**
  * Presenter for company registration, region lookup and image upload.
@@ -75,13 +78,17 @@ public class RegisterCompanyPresenter extends BasePresenter<IRCView> {
 
                     @Override
                     public void onNext(RegisterChooseRegion bean) {
-                        v.registerChangeRegion(type, bean);
+                        if (v != null) {
+                            v.registerChangeRegion(type, bean);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged. The view gets no callback.
+                        // Failures are logged and passed on to the view.
                         LogUtil.d("请求失败", e.getMessage());
+                        if (v != null)
+                            v.failed(e);
                     }
 
                     @Override
@@ -95,10 +102,14 @@ public class RegisterCompanyPresenter extends BasePresenter<IRCView> {
     public void getFileImg(String path, final String picPath) {
         // The loader appears before the image is encoded.
         v.showLoader("");
-        // Encoding runs on the calling thread, because subscribeOn only moves the api request. The
-        // prefix always declares PNG, whatever format the file at path holds.
-        String base64Path = "data:image/png;base64," + BaseTranscoding.imageToBase64(path);
-        api.getFileImg(base64Path)
+        // Encoding is deferred so that it runs on the io thread with the request. The prefix always
+        // declares PNG, whatever format the file at path holds.
+        Observable.defer(new Callable<ObservableSource<UploadPicBean>>() {
+                    @Override
+                    public ObservableSource<UploadPicBean> call() {
+                        return api.getFileImg("data:image/png;base64," + BaseTranscoding.imageToBase64(path));
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UploadPicBean>() {
@@ -125,7 +136,9 @@ public class RegisterCompanyPresenter extends BasePresenter<IRCView> {
                     public void onComplete() {
                         // The loader is hidden on completion, which follows onNext after a
                         // successful response.
-                        v.hideLoader();
+                        if (v != null) {
+                            v.hideLoader();
+                        }
                     }
                 });
     }
