@@ -95,7 +95,8 @@ public class SubmitOrderPresenter extends BasePresenter<ISubOrderView> {
                     @Override
                     public void onNext(CollectBean bean) {
                         // The loader is hidden before the view handles the response.
-                        v.hideLoader();
+                        if (v != null)
+                            v.hideLoader();
                         if (v != null)
                             v.changeMachining(bean);
                     }
@@ -194,7 +195,8 @@ public class SubmitOrderPresenter extends BasePresenter<ISubOrderView> {
                     public void onNext(CollectBean bean) {
                         // The loader is hidden as soon as the response arrives, before the view is
                         // told the order is done.
-                        v.hideLoader();
+                        if (v != null)
+                            v.hideLoader();
                         if (v != null && bean != null)
                             v.done(bean);
                     }
