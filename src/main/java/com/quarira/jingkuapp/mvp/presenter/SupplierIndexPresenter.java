@@ -73,7 +73,9 @@ public class SupplierIndexPresenter extends BasePresenter<ISupplierIndexView> {
                 .subscribe(new BaseObserver<SupplierInfoBean>(mActivity, isShow) {
                     @Override
                     public void onFailing(String message) {
-                        v.failed(message);
+                        if (v != null) {
+                            v.failed(message);
+                        }
                     }
 
                     @Override
@@ -181,7 +183,9 @@ public class SupplierIndexPresenter extends BasePresenter<ISupplierIndexView> {
                 .subscribe(new BaseObserver<CollectBean>(mActivity, isShow) {
                     @Override
                     public void onFailing(String message) {
-                        v.failed(message);
+                        if (v != null) {
+                            v.failed(message);
+                        }
                     }
 
                     @Override
