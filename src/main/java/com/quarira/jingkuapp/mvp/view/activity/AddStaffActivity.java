@@ -17,6 +17,7 @@ import com.quarira.jingkuapp.mvp.model.bean.QueryStaffBean;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class AddStaffActivity extends BaseActivity {
     private Model model = null;
     private Map<String, Object> map = null;
     private QueryStaffBean.DataBean dataBean;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initView() {
@@ -85,7 +87,7 @@ public class AddStaffActivity extends BaseActivity {
                             .subscribe(new Observer<QueryStaffBean>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    disposables.add(d);
                                 }
 
                                 @Override
@@ -110,8 +112,6 @@ public class AddStaffActivity extends BaseActivity {
                                         // Finishing after the launch means Back from the next
                                         // screen skips this lookup.
                                         finish();
-                                    } else {
-                                        ToastUtils.showShortToast(AddStaffActivity.this, entity.getInfo());
                                     }
                                 }
 
@@ -139,6 +139,12 @@ public class AddStaffActivity extends BaseActivity {
     @Override
     protected int setLayoutId() {
         return R.layout.activity_add_staff;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
