@@ -72,6 +72,8 @@ class BalanceDetailActivity : BaseActivity() {
     private var year_monthdate = ""
     private var start = ""
     private var end = ""
+    private var confirmedStart = ""
+    private var confirmedEnd = ""
     private val TAG = "BalanceDetailActivity"
 
     override fun setLayoutId(): Int {
@@ -90,6 +92,7 @@ class BalanceDetailActivity : BaseActivity() {
         // Start defaults to today, so the custom tab opens with a start already set while end
         // stays empty.
         start = getTime(now!!)
+        confirmedStart = start
         // Holds the month-mode selection as a full date so the wheel can be rebuilt from it.
         year_monthdate = SimpleDateFormat("yyyy-MM-dd").format(now!!)
         year_month = SimpleDateFormat("yyyy-MM").format(now!!)
@@ -307,7 +310,14 @@ class BalanceDetailActivity : BaseActivity() {
             pickerPop!!.isOutsideTouchable = false
             pickerPop!!.isFocusable = true//true 才回去检测物理按键
             pickerPop!!.isTouchable = true
-            pickerPop!!.setOnDismissListener { bgAlpha(1f) }
+            pickerPop!!.setOnDismissListener {
+                bgAlpha(1f)
+                // Closing without confirming restores the last confirmed range.
+                start = confirmedStart
+                end = confirmedEnd
+                pickerBinding!!.tvStart.text = start
+                pickerBinding!!.tvEnd.text = end
+            }
         }
 
         // The popup reopens on the tab of the last confirmed filter, with the start field active
@@ -475,6 +485,8 @@ class BalanceDetailActivity : BaseActivity() {
             // The page resets before loading so onSuccess clears the old list instead of appending
             // the newly filtered rows to it.
             page = 1
+            confirmedStart = start
+            confirmedEnd = end
             pickerPop!!.dismiss()
             showList()
         }
@@ -584,7 +596,11 @@ class BalanceDetailActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFailing(message: String) {}
+                override fun onFailing(message: String) {
+                    if (page > 1) page--
+                    srl_balance.finishRefresh()
+                    srl_balance.finishLoadMore()
+                }
             })
     }
 
