@@ -193,7 +193,7 @@ class BalanceRechargeActivity : BaseActivity() {
 
 
                         }
-                        "fail" -> ToastUtils.showShortToast(this@BalanceRechargeActivity, "支付失败" + extraMsg!!)
+                        "fail" -> ToastUtils.showShortToast(this@BalanceRechargeActivity, "支付失败" + (extraMsg ?: ""))
                         "cancel" -> ToastUtils.showShortToast(this@BalanceRechargeActivity, "支付已取消")//取消支付不做处理
                         "invalid" -> ToastUtils.showShortToast(this@BalanceRechargeActivity, "请先安装微信")
                         "unknown" -> ToastUtils.showShortToast(this@BalanceRechargeActivity, "内存过低，建议换个手机！")
