@@ -124,8 +124,6 @@ class BalanceWithdrawActivity : BaseActivity() {
                         ToastUtils.showLongToast(this@BalanceWithdrawActivity, response.info)
                         if (response.status==1){
                             finish()
-                        }else{
-                            ToastUtils.showLongToast(mContext, response.info)
                         }
 
                     }
