@@ -1,5 +1,6 @@
 package com.quarira.jingkuapp.mvp.view.activity;
 
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -178,7 +179,7 @@ public class BonusChooseActivity extends BaseActivity {
                     // between 1 and 0, and every other coupon is set to 0.
                     for (MyBonus bonus : bonusList) {
                         for (MyChildBonus myChildBonus : bonus.getBonusList()) {
-                            if (myChildBonus.getBonus_id() == bonusId) {
+                            if (TextUtils.equals(myChildBonus.getBonus_id(), bonusId)) {
                                 myChildBonus.setSelected(myChildBonus.getSelected() == 1 ? 0 : 1);
                             } else {
                                 myChildBonus.setSelected(0);
