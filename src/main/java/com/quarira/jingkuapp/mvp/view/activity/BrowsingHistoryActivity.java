@@ -134,7 +134,7 @@ public class BrowsingHistoryActivity extends BaseActivity {
                     .setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)))
                     .setText("删除")
                     .setTextColor(Color.WHITE)
-                    .setTextSize((int) TypedValue.complexToFloat(14))
+                    .setTextSize(14)
                     .setWidth(width)
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(deleteItem);
@@ -255,10 +255,13 @@ public class BrowsingHistoryActivity extends BaseActivity {
                                 for (int i = 0; i < goodIds.size(); i++) {
                                     if (goodIds.get(i).equals(goods_id)) {
                                         iterator.remove();
+                                        break;
                                     }
                                 }
                             }
                             adapter.notifyDataSetChanged();
+                            rvHistory.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
+                            rlEmptyPage.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
                         } else {
                             ToastUtils.showShortToast(BrowsingHistoryActivity.this, response.getInfo());
                         }
@@ -307,7 +310,7 @@ public class BrowsingHistoryActivity extends BaseActivity {
 
                     @Override
                     public void onFailing(String message) {
-
+                        srlHistory.finishRefresh();
                     }
                 });
     }
