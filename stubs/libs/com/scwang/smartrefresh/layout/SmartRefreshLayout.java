@@ -274,10 +274,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh() {
+        return finishRefresh(true);
+    }
+
+    @Override
+    public RefreshLayout finishRefresh(boolean success) {
         if (mState != RefreshState.Refreshing) {
             return this;
         }
-        int delay = mHeader != null ? mHeader.onFinish(this, true) : 0;
+        int delay = mHeader != null ? mHeader.onFinish(this, success) : 0;
         postDelayed(() -> {
             setState(RefreshState.None);
             animateOffsetTo(0);
@@ -289,6 +294,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshLayout finishLoadMore() {
         mLoading = false;
         return this;
+    }
+
+    @Override
+    public RefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore();
+    }
+
+    @Override
+    public RefreshState getState() {
+        return mLoading ? RefreshState.Loading : mState;
     }
 
     @Override

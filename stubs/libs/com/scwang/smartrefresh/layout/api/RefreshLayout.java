@@ -1,6 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x (not served on Maven Central): the RefreshLayout interface the app calls.
 package com.scwang.smartrefresh.layout.api;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -8,7 +9,11 @@ public interface RefreshLayout {
 
     RefreshLayout finishRefresh();
 
+    RefreshLayout finishRefresh(boolean success);
+
     RefreshLayout finishLoadMore();
+
+    RefreshLayout finishLoadMore(boolean success);
 
     RefreshLayout finishLoadMoreWithNoMoreData();
 
@@ -25,4 +30,6 @@ public interface RefreshLayout {
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
     RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener);
+
+    RefreshState getState();
 }

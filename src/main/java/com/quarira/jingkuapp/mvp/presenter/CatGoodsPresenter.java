@@ -56,10 +56,11 @@ public class CatGoodsPresenter extends BasePresenter<ICatGoodsView> {
                         }
                     }
 
-                    // Failures are absorbed here, so the view keeps whatever it showed before.
+                    // Failures go to the view, which keeps whatever it showed before.
                     @Override
                     public void onFailing(String message) {
-
+                        if (v != null)
+                            ((ICatGoodsView) v).failed(new Throwable(message));
                     }
                 });
     }
@@ -81,7 +82,8 @@ public class CatGoodsPresenter extends BasePresenter<ICatGoodsView> {
 
                     @Override
                     public void onFailing(String message) {
-
+                        if (v != null)
+                            ((ICatGoodsView) v).failed(new Throwable(message));
                     }
                 });
     }
@@ -102,7 +104,8 @@ public class CatGoodsPresenter extends BasePresenter<ICatGoodsView> {
 
                     @Override
                     public void onFailing(String message) {
-
+                        if (v != null)
+                            ((ICatGoodsView) v).failed(new Throwable(message));
                     }
                 });
     }

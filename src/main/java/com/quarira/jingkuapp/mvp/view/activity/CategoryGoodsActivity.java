@@ -48,6 +48,7 @@ import com.quarira.jingkuapp.widget.AddToCartPop;
 import com.quarira.jingkuapp.widget.RecyclerItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -487,6 +488,11 @@ public class CategoryGoodsActivity extends BaseActivity<CatGoodsPresenter> imple
     public void failed(Throwable e) {
         Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         Log.i("CategoryGoodsActivity", "failed: " + e.getMessage());
+        if (srlGoods.getState() == RefreshState.Loading && mPage > 1) {
+            mPage--;
+        }
+        srlGoods.finishRefresh(false);
+        srlGoods.finishLoadMore(false);
     }
 
     //商品分类获取商品
@@ -690,6 +696,7 @@ public class CategoryGoodsActivity extends BaseActivity<CatGoodsPresenter> imple
                 if (attr_id.length() > 0) {
                     attr_id = attr_id.substring(0, attr_id.length() - 1);
                 }
+                mPage = 1;
                 showData();
                 myDrawerLayout.closeDrawers();
                 break;
