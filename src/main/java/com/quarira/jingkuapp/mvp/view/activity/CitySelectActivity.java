@@ -1,6 +1,7 @@
 package com.quarira.jingkuapp.mvp.view.activity;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -60,6 +61,7 @@ public class CitySelectActivity extends BaseActivity {
     private Model model;
     private List<MyChooseRegion> list;
     private int mEditAreaId;
+    private MyChooseRegion mEditRegion;
 
     @Override
     protected int setLayoutId() {
@@ -94,9 +96,10 @@ public class CitySelectActivity extends BaseActivity {
             public void onItemClick(int position) {
                 // Tapping the region already marked selected (1) sends no request.
                 if (list.get(position).getSelected() != 1) {
-                    // This stores the row index, not a region id, and editArea's reply reads it
-                    // back. The list must keep its order until that reply arrives.
+                    // This stores the tapped row itself, and editArea's reply reads it back, so a
+                    // search that refills the list before the reply does not change the choice.
                     mEditAreaId = position;
+                    mEditRegion = list.get(position);
                     editArea(list.get(position).getRegion_id());
                 }
             }
@@ -189,16 +192,14 @@ public class CitySelectActivity extends BaseActivity {
                     @Override
                     public void onSuccess(EditAreaBean response) {
                         if (response.getStatus() == 1) {
-                            // All flags are cleared before one is set, so exactly one row ends up
-                            // selected.
+                            // Only the row with the saved region id ends up selected.
                             for (MyChooseRegion r : list) {
-                                r.setSelected(0);
+                                r.setSelected(TextUtils.equals(r.getRegion_id(), id) ? 1 : 0);
                             }
-                            list.get(mEditAreaId).setSelected(1);
                             citySelectAdapter.notifyDataSetChanged();
                             // The caller receives result code 2 and reads the region name from the
                             // "address" extra.
-                            setResult(2,new Intent().putExtra("address",list.get(mEditAreaId).getRegion_name()));
+                            setResult(2,new Intent().putExtra("address",mEditRegion.getRegion_name()));
                             finish();
                         } else {
                             // On a status other than 1 the screen stays open and the server's data
