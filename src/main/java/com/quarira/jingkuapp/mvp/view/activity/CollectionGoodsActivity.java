@@ -123,7 +123,7 @@ public class CollectionGoodsActivity extends BaseActivity {
                     .setBackground(new ColorDrawable(Color.rgb(249, 63, 37)))
                     .setText("取消收藏")
                     .setTextColor(Color.WHITE)
-                    .setTextSize((int) TypedValue.complexToFloat(14))
+                    .setTextSize(14)
                     .setWidth(CrossoverTools.dip2px(mContext, 75))
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(deleteItem);// 在Item右侧添加一个菜单。
@@ -182,8 +182,8 @@ public class CollectionGoodsActivity extends BaseActivity {
     }
 
     /**
-     * Sends one record id wrapped in an array, e.g. {"rec_ids":["123"]}. On status 1 the current
-     * page mPage is fetched again instead of the row being removed locally.
+     * Sends one record id wrapped in an array, e.g. {"rec_ids":["123"]}. On status 1 the list is
+     * fetched again from page 1 instead of the row being removed locally.
      */
     private void cancelShop(String recIds, int position) {
         if (model == null) {
@@ -208,6 +208,7 @@ public class CollectionGoodsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(CollectBean response) {
                         if (response.getStatus() == 1) {
+                            mPage = 1;
                             showList();
                         } else {
                             ToastUtils.showShortToast(CollectionGoodsActivity.this, response.getInfo());
@@ -261,14 +262,24 @@ public class CollectionGoodsActivity extends BaseActivity {
                             tvPageNum.setText(response.getPage() + "/" + response.getPages());
                         } else {
                             ToastUtils.showShortToast(CollectionGoodsActivity.this, response.getInfo());
+                            onListLoadFailed();
                         }
                     }
 
                     @Override
                     public void onFailing(String message) {
                         ToastUtils.showShortToast(CollectionGoodsActivity.this, message);
+                        onListLoadFailed();
                     }
                 });
+    }
+
+    private void onListLoadFailed() {
+        if (mPage > 1) {
+            mPage--;
+        }
+        srlControl.finishRefresh();
+        srlControl.finishLoadMore();
     }
 
     @Override
