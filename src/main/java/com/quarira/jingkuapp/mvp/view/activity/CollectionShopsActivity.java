@@ -127,7 +127,7 @@ public class CollectionShopsActivity extends BaseActivity {
 					.setBackground(new ColorDrawable(Color.rgb(249, 63, 37)))
 					.setText("取消收藏")
 					.setTextColor(Color.WHITE)
-					.setTextSize((int) TypedValue.complexToFloat(14))
+					.setTextSize(14)
 					.setWidth(CrossoverTools.dip2px(mContext, 75))
 					.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 			rightMenu.addMenuItem(deleteItem);// 在Item右侧添加一个菜单。
@@ -227,6 +227,8 @@ public class CollectionShopsActivity extends BaseActivity {
                             // position is an int, so this removes by index, not by value.
                             list.remove(position);
                             adapter.refreshList(list);
+                            rlEmptyPage.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
+                            rvStores.setVisibility(list.size() == 0 ? View.GONE : View.VISIBLE);
                         } else {
                             ToastUtils.showShortToast(CollectionShopsActivity.this, response.getInfo());
                         }
@@ -280,14 +282,23 @@ public class CollectionShopsActivity extends BaseActivity {
                             tvPageNum.setText(response.getPage() + "/" + response.getPages());
                         } else {
                             ToastUtils.showShortToast(CollectionShopsActivity.this, response.getInfo());
+                            onListFailed();
                         }
                     }
 
                     @Override
                     public void onFailing(String message) {
-
+                        onListFailed();
                     }
                 });
+    }
+
+    private void onListFailed() {
+        if (mPage > 1) {
+            mPage = mPage - 1;
+        }
+        srlControl.finishRefresh(false);
+        srlControl.finishLoadMore(false);
     }
 
     @Override
