@@ -32,6 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 public class CountDownActivity extends AppCompatActivity {
 
     private Model model;
+    private Disposable disposable;
     private TextView tvCountDown;
     /**
      * Seconds left on the skip label, "跳过Ns".
@@ -113,6 +114,7 @@ public class CountDownActivity extends AppCompatActivity {
                 .subscribe(new Observer<CountDownImgData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
 
                     }
 
@@ -145,6 +147,9 @@ public class CountDownActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         // Clearing all messages stops a queued tick from starting the next activity after this one
         // is destroyed.
         if (handler !=null){
