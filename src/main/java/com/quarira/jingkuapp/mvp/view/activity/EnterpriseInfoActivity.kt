@@ -33,6 +33,7 @@ import com.quarira.jingkuapp.widget.NavMoreDialog
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 
+import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -112,7 +113,8 @@ class EnterpriseInfoActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * The picker is built once, on first tap, from whatever the three option lists hold at that
-     * moment; later taps reuse it and only restore the selection from addressArray.
+     * moment, and is given the lists again when loading finishes; later taps reuse it and only
+     * restore the selection from addressArray.
      */
     private fun showPickerView() {
         if (pv == null) {
@@ -138,9 +140,12 @@ class EnterpriseInfoActivity : BaseActivity(), View.OnClickListener {
 
                 // Codes are read back from the province tree, so addressCodeArray always follows
                 // the last picker choice and overrides the codes loaded by showData.
-                addressCodeArray[0] = options1Items[options1].code
-                addressCodeArray[1] = (options1Items[options1].children[option2] as AddressChild).code
-                addressCodeArray[2] = (options1Items[options1].children[option2] as AddressChild).children[options3].code
+                if (options1Items.size > options1) {
+                    val city = options1Items[options1].children.getOrNull(option2)
+                    addressCodeArray[0] = options1Items[options1].code
+                    addressCodeArray[1] = city?.code
+                    addressCodeArray[2] = city?.children?.getOrNull(options3)?.code
+                }
                 // Shown as "province-city-district", e.g. "A-B-C"; any level whose list is empty
                 // contributes an empty string, giving for example "A--".
                 tv_business_location.text = tx
@@ -358,9 +363,8 @@ class EnterpriseInfoActivity : BaseActivity(), View.OnClickListener {
         // "data:image/png;base64,iVBOR...". The prefix always says png, whatever the source
         // format.
         val base64Head = "data:image/png;base64,"
-        // Throws if the file cannot be converted, so no request is sent for an unreadable path.
-        val newTab =BaseTranscoding.imageToBase64(path)!!
-        model!!.api.getFileImg(base64Head+newTab).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        // Fails if the file cannot be converted, so no request is sent for an unreadable path.
+        Observable.defer { model!!.api.getFileImg(base64Head + BaseTranscoding.imageToBase64(path)!!) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<UploadPicBean>(mContext,true) {
                 override fun onSuccess(data: UploadPicBean) {
                     if (data.status == 1) {
@@ -417,36 +421,50 @@ class EnterpriseInfoActivity : BaseActivity(), View.OnClickListener {
                 override fun onNext(t: AllAddress) {
                     if (t.status == 1) {
                         // Build the picker's province / city / district lists off the main thread
+                        val codes = addressCodeArray.copyOf()
+                        val positions = addressArray.copyOf()
                         Thread {
+                            val items1 = arrayListOf<AddressParent>()
+                            val items2 = arrayListOf<ArrayList<AddressChild>>()
+                            val items3 = arrayListOf<ArrayList<ArrayList<AddressChildX>>>()
                             // Items are only appended, never cleared, so this must run once per
                             // screen or the picker would list every province twice.
                             for (i in 0 until t.data.size) {
                                 val CityList = ArrayList<AddressChild>()
                                 val Province_AreaList = ArrayList<ArrayList<AddressChildX>>()
                                 val getData=t.data[i]
-                                options1Items.add(getData)
+                                items1.add(getData)
                                 // A match here works only if showData has already filled
                                 // addressCodeArray; otherwise the picker starts at 0,0,0.
-                                if (addressCodeArray[0] == getData.code) {
-                                    addressArray[0] = i
+                                if (codes[0] == getData.code) {
+                                    positions[0] = i
                                 }
                                 for (j in 0 until getData.children.size) {
                                     CityList.add(getData.children[j])
                                     val City_AreaList = getData.children[j].children as ArrayList<AddressChildX>
                                     Province_AreaList.add(City_AreaList)
-                                    if (addressCodeArray[1] == getData.children[j].code) {
-                                        addressArray[1] = j
+                                    if (codes[1] == getData.children[j].code) {
+                                        positions[1] = j
                                     }
                                     // The district index is a position within its own city's list,
                                     // which is the index the picker's third column expects.
                                     for (c in 0 until City_AreaList.size) {
-                                        if (addressCodeArray[2] == City_AreaList[c].code) {
-                                            addressArray[2] = c
+                                        if (codes[2] == City_AreaList[c].code) {
+                                            positions[2] = c
                                         }
                                     }
                                 }
-                                options2Items.add(CityList)
-                                options3Items.add(Province_AreaList)
+                                items2.add(CityList)
+                                items3.add(Province_AreaList)
+                            }
+                            runOnUiThread {
+                                options1Items.addAll(items1)
+                                options2Items.addAll(items2)
+                                options3Items.addAll(items3)
+                                addressArray[0] = positions[0]
+                                addressArray[1] = positions[1]
+                                addressArray[2] = positions[2]
+                                pv?.setPicker(options1Items as List<Any>?, options2Items as List<Any>?, options3Items as List<Any>?)
                             }
                         }.start()
 
@@ -456,6 +474,7 @@ class EnterpriseInfoActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
+                    ToastUtils.showShortToast(mContext, "地址加载失败")
                 }
             })
     }
