@@ -51,6 +51,7 @@ public class FindPasswordActivity extends BaseActivity {
     Button btnNext;
     private Model model;
     private Map<String, Object> map;
+    private Disposable disposable;
 
     @Override
     protected int setLayoutId() {
@@ -122,7 +123,7 @@ public class FindPasswordActivity extends BaseActivity {
                 .subscribe(new Observer<CollectBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -151,6 +152,14 @@ public class FindPasswordActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
