@@ -6,6 +6,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.CompoundButton
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -173,13 +174,21 @@ class FlashSalesActivity : BaseActivity() {
                 mPage = 1
                // Relies on the tabs being added in cateBeanList order, so the selected tab
                // position is also the list index.
-               val  cat_id = cateBeanList!![tab_category.selectedTabPosition].cat_id
+               val  cat_id = cateBeanList!!.getOrNull(tab_category.selectedTabPosition)?.cat_id
+               if (cat_id == null) {
+                   refreshLayout.finishRefresh(false)
+                   return
+               }
                showList(cat_id)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
+                val  cat_id = cateBeanList!!.getOrNull(tab_category.selectedTabPosition)?.cat_id
+                if (cat_id == null) {
+                    refreshLayout.finishLoadMore(false)
+                    return
+                }
                 mPage += 1
-                val  cat_id = cateBeanList!![tab_category.selectedTabPosition].cat_id
                 showList(cat_id)
             }
         })
@@ -211,7 +220,7 @@ class FlashSalesActivity : BaseActivity() {
         tv_empty_name.text = if (index == 1) "暂无秒杀商品" else "暂无闪购商品"
         // Every mode switch returns to the "全部" tab; if another category was selected,
         // onTabSelected resets to page 1 and reloads the seckill list.
-        tab_category.getTabAt(0)!!.select()
+        tab_category.getTabAt(0)?.select()
         if (index == 2) {
             tv_flash_page_num.visibility = View.GONE
             rl_empty_page.visibility = if (flashSalesList!!.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -321,7 +330,7 @@ class FlashSalesActivity : BaseActivity() {
                     }
 
                     override fun onError(e: Throwable) {
-
+                        Toast.makeText(mContext, "分类加载失败", Toast.LENGTH_SHORT).show()
                     }
 
                     override fun onComplete() {
@@ -331,6 +340,7 @@ class FlashSalesActivity : BaseActivity() {
     }
 
     internal fun showList(cat_id: String) {
+        val page = mPage
         if (model == null) {
             model = Model()
         }
@@ -341,7 +351,7 @@ class FlashSalesActivity : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<SecondsKill>(this, true) {
                     override fun onSuccess(response: SecondsKill) {
-                        if (response.status == 1) {
+                        if (response.status == 1 && page == mPage) {
                             // Page 1 replaces the list and ends a refresh; later pages append to
                             // what is already loaded.
                             if (mPage == 1) {
@@ -371,7 +381,9 @@ class FlashSalesActivity : BaseActivity() {
                     }
 
                     override fun onFailing(message: String) {
-
+                        srl_flash_sales.finishRefresh(false)
+                        srl_flash_sales.finishLoadMore(false)
+                        if (page > 1 && page == mPage) mPage -= 1
                     }
                 })
     }
