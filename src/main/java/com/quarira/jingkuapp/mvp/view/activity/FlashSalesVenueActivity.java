@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import com.quarira.jingkuapp.widget.RecyclerItemDecoration;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +70,7 @@ public class FlashSalesVenueActivity extends BaseActivity {
     private BonusDialogAdapter dialogAdapter;
     private FlashSalesVenueAdapter venueAdapter;
     private List<MyFlashSalesGood> list;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int setLayoutId() {
@@ -81,6 +84,12 @@ public class FlashSalesVenueActivity extends BaseActivity {
         // showTile.
         mVenueId = getIntent().getStringExtra("id");
         tvTitleName.setText(getIntent().getStringExtra("title"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -129,7 +138,7 @@ public class FlashSalesVenueActivity extends BaseActivity {
                 .subscribe(new Observer<FlashSalesVenueTitle>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -176,7 +185,7 @@ public class FlashSalesVenueActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -202,7 +211,7 @@ public class FlashSalesVenueActivity extends BaseActivity {
                 .subscribe(new Observer<FlashSalesVenueGood>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -265,14 +274,14 @@ public class FlashSalesVenueActivity extends BaseActivity {
             @Override
             public void OnCategoryClick(String catId, boolean isSelect, int position) {
                 if (!isSelect) {
+                    // Selects the tab at the same position as the tapped popup item, so popup
+                    // order must match tab order.
+                    tabCategory.getTabAt(position).select();
                     cateBeanList.get(position).setIs_select(true);
                     for (int i = 0; i < cateBeanList.size(); i++) {
                         if (i != position) cateBeanList.get(i).setIs_select(false);
                     }
                     dialogAdapter.notifyDataSetChanged();
-                    // Selects the tab at the same position as the tapped popup item, so popup
-                    // order must match tab order.
-                    tabCategory.getTabAt(position).select();
                 }
                 // The popup closes in both cases, including when the tapped category was already
                 // selected.
