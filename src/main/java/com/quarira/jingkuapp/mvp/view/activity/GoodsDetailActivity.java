@@ -379,7 +379,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 }
                 //4.计算得到RecyclerView每个Item的宽度
                 if (progress <= 0) {
-                    progress = (range - extend) / dataBeanList.size();
+                    if (dataBeanList.size() > 0) {
+                        progress = (float) (range - extend) / dataBeanList.size();
+                    }
                 }
                 // 5.计算得到actor的Index(position)
                 if (offsetX <= progress) {
@@ -697,7 +699,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             wv.setHorizontalScrollBarEnabled(false);//水平不显示
             wv.setVerticalScrollBarEnabled(false); //垂直不显示
             //识别解决HTML标签含img无法显示的问题
-            String data = dataBeans.getGoods_desc().replace("p>", "div>").replace("<p", "<div");
+            String data = StringUtils.nullStrToEmpty(dataBeans.getGoods_desc()).replace("p>", "div>").replace("<p", "<div");
             String heml = "<html><head>" +
                     "<style>" +
                     "div{" +
@@ -781,6 +783,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 invList.add("普通发票");
                 invList.add("增值发票");
             }
+            // The first child is the row's label; the invoice kinds after it are rebuilt.
+            llInvoiceType.removeViews(1, llInvoiceType.getChildCount() - 1);
             for (int i = 0; i < invList.size(); i++) {
                 LinearLayout view = (LinearLayout) View.inflate(context(), R.layout.item_goods_guarantee, null);
                 ImageView imgLogo = (ImageView) view.findViewById(R.id.iv_item_logo);
@@ -1099,7 +1103,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             rv.setLayoutManager(new LinearLayoutManager(context()));
             GoodPromotionAdapter goodPromotionAdapter = new GoodPromotionAdapter(mContext);
             LogUtil.e(myPromotionList.size() + "数量");
-            rv.addItemDecoration(new DividerItemDecoration(context(), DividerItemDecoration.HORIZONTAL));
+            rv.addItemDecoration(new DividerItemDecoration(context(), DividerItemDecoration.VERTICAL));
             rv.setAdapter(goodPromotionAdapter);
             goodPromotionAdapter.refreshList(myPromotionList);
         } else if (name.equals("优惠券")) {
@@ -1331,9 +1335,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     public void getCouponResult(CollectBean response) {
         if (response.getStatus() == 1) {
             ToastUtils.showShortToast(this, response.getInfo());
-            // Reloads the detail so the claimed coupon's new state shows. This reload passes 0
-            // instead of the stored isActivity.
-            presenter.goodsInfos(goodId, 0, this, true);
+            // Reloads the detail so the claimed coupon's new state shows. This reload passes the
+            // stored isActivity.
+            presenter.goodsInfos(goodId, isActivity, this, true);
         }
     }
 
@@ -1349,7 +1353,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
             // Rebuilds the recommend dots, 8 dp by 5 dp, one per item, after the list is replaced.
             llRecommendBottomDot.removeAllViews();
             llRecommendBottomDot.initViews(dataBeanList.size(), CrossoverTools.dip2px(this, 8), CrossoverTools.dip2px(this, 5));
-            llBottomDot.changePosition(0);
+            llRecommendBottomDot.changePosition(0);
         }
     }
 
