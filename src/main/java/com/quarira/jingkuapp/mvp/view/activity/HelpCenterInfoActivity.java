@@ -72,6 +72,9 @@ public class HelpCenterInfoActivity extends BaseActivity {
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<HelpInfo>(mContext,true) {
                     @Override
                     public void onSuccess(HelpInfo bean) {
+                        if (wv == null) {
+                            return;
+                        }
                         // Only status 1 renders anything; any other status leaves the page blank
                         // and the title unset.
                         if (bean.getStatus() == 1) {
@@ -152,7 +155,6 @@ public class HelpCenterInfoActivity extends BaseActivity {
             wv.removeAllViews();
             wv.destroy();
             wv = null;
-            super.onDestroy();
         }
 
     }
