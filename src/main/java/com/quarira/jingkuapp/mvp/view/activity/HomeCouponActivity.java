@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -75,16 +76,23 @@ public class HomeCouponActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        couponFragment = new CouponFragment();
-        buyCouponFragment = new BuyCouponFragment();
         // Any index other than 0 opens on the buy-coupon tab.
         index = getIntent().getIntExtra("index", 0);
         manager = getSupportFragmentManager();
         // Both fragments are added once and then toggled with show/hide, so each keeps its state
         // across tab switches.
-        manager.beginTransaction()
-                .add(R.id.fl_coupon, couponFragment)
-                .add(R.id.fl_coupon, buyCouponFragment)
+        couponFragment = (CouponFragment) manager.findFragmentByTag("coupon");
+        buyCouponFragment = (BuyCouponFragment) manager.findFragmentByTag("buyCoupon");
+        FragmentTransaction transaction = manager.beginTransaction();
+        if (couponFragment == null) {
+            couponFragment = new CouponFragment();
+            transaction.add(R.id.fl_coupon, couponFragment, "coupon");
+        }
+        if (buyCouponFragment == null) {
+            buyCouponFragment = new BuyCouponFragment();
+            transaction.add(R.id.fl_coupon, buyCouponFragment, "buyCoupon");
+        }
+        transaction
                 .show(index == 0 ? couponFragment : buyCouponFragment)
                 .hide(index == 0 ? buyCouponFragment : couponFragment)
                 .commit();
