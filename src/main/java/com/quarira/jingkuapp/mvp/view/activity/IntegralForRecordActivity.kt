@@ -131,6 +131,11 @@ class IntegralForRecordActivity : BaseActivity() {
                     }
 
                     override fun onFailing(message: String) {
+                        if (mPage > 1) {
+                            mPage--
+                        }
+                        srl_integral_record.finishRefresh()
+                        srl_integral_record.finishLoadMore()
                     }
 
 
