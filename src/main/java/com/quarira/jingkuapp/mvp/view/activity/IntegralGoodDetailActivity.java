@@ -294,7 +294,9 @@ public class IntegralGoodDetailActivity extends BaseActivity<IntegralGoodsDetail
             LogUtil.d("b", bean.getInfo());
         } else {
             LogUtil.d("a", "aaa");
-            tvHint.setText("该商品暂无属性");
+            if (tvHint.getVisibility() != View.VISIBLE) {
+                tvHint.setText("该商品暂无属性");
+            }
             isExistParam = false;
         }
     }
