@@ -195,7 +195,9 @@ class IntegralStoreActivity : BaseActivity() {
                 }
 
                 override fun onFailing(message: String) {
-
+                    if (mPage > 1) mPage--
+                    srl_integral_store.finishRefresh(false)
+                    srl_integral_store.finishLoadMore(false)
                 }
             })
     }
