@@ -251,6 +251,7 @@ public class InvoiceActivity extends BaseActivity {
      * page is appended. The Api is created on first use and reused after that.
      */
     private void showList() {
+        final int requestPage = mPage;
         if (model == null) {
             model = new Model();
             api = model.getApi();
@@ -266,7 +267,7 @@ public class InvoiceActivity extends BaseActivity {
                         if (response.getStatus() == 1) {
                             // Only page 1 resets the list, total count and amount labels, and ends
                             // the pull-to-refresh animation.
-                            if (mPage == 1) {
+                            if (requestPage == 1) {
                                 list.clear();
                                 // The count must be a decimal integer string, otherwise parseInt
                                 // throws.
@@ -286,7 +287,7 @@ public class InvoiceActivity extends BaseActivity {
                             // While select-all is checked, rows from a newly loaded page are
                             // marked selected too.
                             if (cbOrder.isChecked()) {
-                                for (SupplierInvoiceOrder.DataBean bean : list) {
+                                for (SupplierInvoiceOrder.DataBean bean : response.getData()) {
                                     bean.setIs_select(cbOrder.isChecked());
                                 }
                             }
@@ -307,7 +308,11 @@ public class InvoiceActivity extends BaseActivity {
 
                     @Override
                     public void onFailing(String message) {
-
+                        if (requestPage > 1 && mPage == requestPage) {
+                            mPage = requestPage - 1;
+                        }
+                        srlInvoice.finishRefresh();
+                        srlInvoice.finishLoadMore();
                     }
                 });
     }
