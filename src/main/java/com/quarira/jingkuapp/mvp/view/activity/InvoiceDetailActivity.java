@@ -67,7 +67,7 @@ public class InvoiceDetailActivity extends BaseActivity {
         } else {
             invoiceStatus.setTextColor(Color.parseColor("#e60000"));
         }
-        invoiceSn.setText(dataBean.getInv_sn().length() == 0 ? "" : dataBean.getInv_sn());
+        invoiceSn.setText(dataBean.getInv_sn() == null || dataBean.getInv_sn().length() == 0 ? "" : dataBean.getInv_sn());
         // A null invoice type leaves the layout's default text. A value of "1" shows ordinary
         // invoice, and any other value shows VAT special invoice.
         if (dataBean.getInv_type()!=null) {
