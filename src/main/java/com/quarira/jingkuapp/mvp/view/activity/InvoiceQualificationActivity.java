@@ -39,6 +39,8 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -47,6 +49,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 /**
  * Form for adding or editing one invoice qualification. The header type (personal or company) and
@@ -140,6 +143,7 @@ public class InvoiceQualificationActivity extends BaseActivity {
      */
     private String mPic = "";
     private AlertDialog alertDialog;
+    private Disposable uploadDisposable;
 
     @Override
     protected int setLayoutId() {
@@ -477,15 +481,27 @@ public class InvoiceQualificationActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (uploadDisposable != null && !uploadDisposable.isDisposed())
+            uploadDisposable.dispose();
+        super.onDestroy();
+    }
+
     private void uploadPic(final String path) {//上传图片
         // The file is sent inline as a base64 data URI labelled PNG.
-        api.getFileImg("data:image/png;base64," + BaseTranscoding.imageToBase64(path))
+        Observable.defer(new Callable<ObservableSource<UploadPicBean>>() {
+                    @Override
+                    public ObservableSource<UploadPicBean> call() {
+                        return api.getFileImg("data:image/png;base64," + BaseTranscoding.imageToBase64(path));
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<UploadPicBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        uploadDisposable = d;
                     }
 
                     @Override
