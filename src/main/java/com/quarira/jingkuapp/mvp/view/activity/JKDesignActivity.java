@@ -192,6 +192,12 @@ public class JKDesignActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (mIsRefresh) {
+                            srlJkDesign.finishRefresh();
+                        } else {
+                            page--;
+                            srlJkDesign.finishLoadMore();
+                        }
                         ToastUtils.showLongToast(mContext, e.getMessage());
                         LogUtil.e(e.getMessage());
                     }
