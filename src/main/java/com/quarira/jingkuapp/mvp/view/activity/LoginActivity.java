@@ -258,9 +258,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements IL
                 startActivity(new Intent(LoginActivity.this, FindPasswordActivity.class));
                 break;
             case R.id.tv_agree:
-                // Tapping the label toggles the checkbox as well. The checkbox listener then
-                // persists the new state.
-                cbAgree.setChecked(!cbAgree.isChecked());
+                // Tapping the label outside its links toggles the checkbox as well. The checkbox
+                // listener then persists the new state.
+                if (tvAgree.getSelectionStart() == -1) {
+                    cbAgree.setChecked(!cbAgree.isChecked());
+                }
                 break;
             case R.id.tv_free_register:
                 startActivity(new Intent(LoginActivity.this, RegisterUserActivity.class));
@@ -465,6 +467,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements IL
     private void initDialog(final List<String> companyBean) {
         String[] ss = new String[companyBean.size()];
         companyBean.toArray(ss);
+        cid = null;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(LoginActivity.this);
         builder.setTitle("请选择公司");
