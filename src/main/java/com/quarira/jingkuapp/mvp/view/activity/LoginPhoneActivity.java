@@ -220,9 +220,11 @@ public class LoginPhoneActivity extends BaseMvpActivity<LoginPhonePresenter> {
                 finish();
                 break;
             case R.id.tv_agree:
-                // Tapping the text toggles the box, and that fires the checked listener, which
-                // saves the new state.
-                cbAgree.setChecked(!cbAgree.isChecked());
+                // Tapping the text outside its links toggles the box, and that fires the checked
+                // listener, which saves the new state.
+                if (tvAgree.getSelectionStart() == -1) {
+                    cbAgree.setChecked(!cbAgree.isChecked());
+                }
                 break;
             case R.id.time_btn_code:
                 // The code request sends the phone as typed. Emptiness is not checked here, only
@@ -468,6 +470,7 @@ public class LoginPhoneActivity extends BaseMvpActivity<LoginPhonePresenter> {
      * the chosen cid, and cancel sends nothing.
      */
     private void initDialog(List<String> str) {
+        cid = null;
         String[] arrayStr = new String[str.size()];
         arrayStr = str.toArray(arrayStr);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
