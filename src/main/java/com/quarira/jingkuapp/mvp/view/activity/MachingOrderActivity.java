@@ -187,8 +187,9 @@ public class MachingOrderActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads every time the screen comes back to the foreground, using the current mPage and
+        // Reloads every time the screen comes back to the foreground, from page 1 with the current
         // mOrderType.
+        mPage = 1;
         showList();
     }
 
@@ -301,8 +302,8 @@ public class MachingOrderActivity extends BaseActivity {
                 .subscribe(new BaseObserver<MirrorProcessOrderList>(mContext, true) {
                     @Override
                     public void onSuccess(MirrorProcessOrderList bean) {
-                        // Any status other than 1 changes nothing: the list and the refresh
-                        // indicators stay as they were.
+                        // Any status other than 1 leaves the list as it was, ends the refresh
+                        // indicators and steps a load-more page back.
                         if (bean.getStatus() == 1) {
                             // Page 1 replaces the rows and ends the refresh. Later pages are
                             // appended. With page 3 of 3, for example, load-more is marked as
@@ -327,14 +328,24 @@ public class MachingOrderActivity extends BaseActivity {
                             tvPageNum.setVisibility(View.VISIBLE);
                             // Shows the server's values, e.g. "2/5".
                             tvPageNum.setText(bean.getPage() + "/" + bean.getPages());
+                        } else {
+                            endLoading();
                         }
                     }
 
                     @Override
                     public void onFailing(String message) {
-
+                        endLoading();
                     }
                 });
+    }
+
+    private void endLoading() {
+        if (mPage > 1) {
+            mPage--;
+        }
+        srlMirrorProcessOrder.finishRefresh();
+        srlMirrorProcessOrder.finishLoadMore();
     }
 
     /**
