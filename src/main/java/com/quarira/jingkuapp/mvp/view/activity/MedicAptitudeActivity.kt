@@ -42,6 +42,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -217,7 +218,7 @@ class MedicAptitudeActivity : BaseActivity(), View.OnClickListener {
                         // Slots are read back by index in submitInfo and overwritten by uploadPic
                         // at mPicType - 1. The index each value lands in decides which JSON key it
                         // is sent under.
-                        picArray[0] = info.zhizhao
+                        picArray[0] = info.doorhead_img
                         picArray[1] = info.brank_permit
                         picArray[2] = info.medical
                         picArray[3] = info.zsfz
@@ -398,7 +399,7 @@ class MedicAptitudeActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onFailing(errorMsg: String) {
-
+                    ToastUtils.showShortToast(mContext, errorMsg)
                 }
 
             })
@@ -544,7 +545,7 @@ class MedicAptitudeActivity : BaseActivity(), View.OnClickListener {
             model = Model()
         }
         // The image is sent inline as a base64 data URL, always labelled image/png.
-        model!!.api.getFileImg("data:image/png;base64," + BaseTranscoding.imageToBase64(imagePath)!!).subscribeOn(Schedulers.io())
+        Observable.defer { model!!.api.getFileImg("data:image/png;base64," + BaseTranscoding.imageToBase64(imagePath)!!) }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<UploadPicBean>(mContext,true) {
                 override fun onSuccess(response: UploadPicBean) {
@@ -588,7 +589,7 @@ class MedicAptitudeActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onFailing(errorMsg: String) {
-
+                    ToastUtils.showShortToast(mContext, errorMsg)
                 }
             })
     }
