@@ -181,8 +181,8 @@ class MedicAuthenticationActivity : BaseActivity() {
 
             // The callback is stored before branching so onActivityResult or a cancel can answer
             // it. Only the first accept type is compared, and it must match exactly, so
-            // "image/png" matches neither branch. Nothing is then launched, but true is still
-            // returned.
+            // "image/png" matches neither branch. Nothing is then launched, and the callback is
+            // answered with null.
             override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>, fileChooserParams: FileChooserParams?): Boolean {
                 val acceptTypes = fileChooserParams!!.getAcceptTypes()
                 uploadMessageAboveL = filePathCallback
@@ -192,6 +192,9 @@ class MedicAuthenticationActivity : BaseActivity() {
                 } else if (acceptTypes.size > 0 && acceptTypes[0] == "video/*") {
                     isvideo = true
                     uploadvideo()
+                } else {
+                    filePathCallback.onReceiveValue(null)
+                    uploadMessageAboveL = null
                 }
                 return true
             }
@@ -332,7 +335,7 @@ class MedicAuthenticationActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         //拍照
         if (requestCode == REQUEST_CODE_PERMISSION_CAMERA) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // isvideo, set in onShowFileChooser, decides which capture resumes once the
                 // permission is granted.
                 if (isvideo) {
@@ -341,6 +344,10 @@ class MedicAuthenticationActivity : BaseActivity() {
                     takePhoto()
                 }
             } else {//权限被拒绝
+                uploadMessage?.onReceiveValue(null)
+                uploadMessage = null
+                uploadMessageAboveL?.onReceiveValue(null)
+                uploadMessageAboveL = null
                 var activity = this
                 AlertDialog.Builder(this)
                         .setTitle("无法拍照")
