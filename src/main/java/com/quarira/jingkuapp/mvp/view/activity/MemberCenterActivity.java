@@ -55,6 +55,7 @@ public class MemberCenterActivity extends BaseActivity {
     private List<UserRankBean.DataBean> list;
     private RankAdapter rankAdapter;
     private Model model = new Model();
+    private Disposable rankDisposable;
 
     @Override
     protected void initView() {
@@ -78,6 +79,7 @@ public class MemberCenterActivity extends BaseActivity {
         model.getApi().userRank().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserRankBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                rankDisposable = d;
             }
 
             @Override
@@ -102,7 +104,7 @@ public class MemberCenterActivity extends BaseActivity {
             // views keep their initial state.
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showShortToast(MemberCenterActivity.this, "请求失败，请联系开发人员！！！");
             }
 
             @Override
@@ -139,5 +141,13 @@ public class MemberCenterActivity extends BaseActivity {
     @OnClick(R.id.img_back)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rankDisposable != null) {
+            rankDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
