@@ -245,9 +245,13 @@ public class MineAddressActivity extends BaseActivity<MineAddressPresenter> impl
             if(type == 0){
                 commonAddressList.remove(mIndex);
                 adapter.refreshList(commonAddressList);
+                rlEmptyPage.setVisibility(commonAddressList.size() == 0 ? View.VISIBLE : View.GONE);
+                rvAddress.setVisibility(commonAddressList.size() == 0 ? View.GONE : View.VISIBLE);
             }else if(type == 1){
                 interimAddressList.remove(mIndex);
                 adapter.refreshList(interimAddressList);
+                rlEmptyPage.setVisibility(interimAddressList.size() == 0 ? View.VISIBLE : View.GONE);
+                rvAddress.setVisibility(interimAddressList.size() == 0 ? View.GONE : View.VISIBLE);
             }
         }else {
             ToastUtils.showShortToast(RxTool.getContext(),bean.getInfo());
