@@ -137,12 +137,18 @@ class MineIntegralActivity : BaseActivity(), View.OnClickListener {
                         tv_page_num.visibility = View.VISIBLE
                         // Shows the current position, e.g. "2/5".
                         tv_page_num.text = "${response.page}/${response.pages}"
+                    } else if (!isRefresh) {
+                        page--
+                        srl_integral.finishLoadMore(false)
                     }
 
                 }
 
                 override fun onFailing(message: String) {
-
+                    if (!isRefresh) {
+                        page--
+                        srl_integral.finishLoadMore(false)
+                    }
                 }
             })
     }
