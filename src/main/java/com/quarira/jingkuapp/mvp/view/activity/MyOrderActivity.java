@@ -147,7 +147,10 @@ public class MyOrderActivity extends BaseActivity {
         // setupWithViewPager builds the tabs from the adapter's titles. It must run after
         // setAdapter and before getTabAt.
         tabOrder.setupWithViewPager(vpOrder);
-        tabOrder.getTabAt(mIndex).select();
+        TabLayout.Tab tab = tabOrder.getTabAt(mIndex);
+        if (tab != null) {
+            tab.select();
+        }
         // A limit equal to the page count keeps every page alive, so swiping back does not
         // recreate fragments.
         vpOrder.setOffscreenPageLimit(fragments.size());
