@@ -106,6 +106,7 @@ class NewProductActivity : BaseActivity() {
             intent.putExtra("type", "搜索")
             // adBean is replaced only by a response whose banner has at least one entry. Until
             // then it holds the instance built in initData.
+            if (adBean.banner.isNullOrEmpty()) return@setOnClickListener
             intent.putExtra("keywords", adBean.banner[0].ad_name) //搜索关键字
             intent.putExtra("childType", "普通商品")
             startActivity(intent)
@@ -279,7 +280,7 @@ class NewProductActivity : BaseActivity() {
         tv_store.setTextColor(if (index == 2) Color.parseColor("#3f69a5") else Color.parseColor("#4d5055"))
         // A mode switch resets the filter to "全部". If tab 0 is already selected, TabLayout does
         // not call onTabSelected.
-        tab_category.getTabAt(0)!!.select()
+        tab_category.getTabAt(0)?.select()
         // This loads directly because selecting tab 0 above may not trigger a reload.
         showList()
     }
