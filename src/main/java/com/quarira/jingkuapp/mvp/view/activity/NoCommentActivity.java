@@ -189,7 +189,13 @@ public class NoCommentActivity extends BaseActivity {
 
                     @Override
                     public void onFailing(String message) {
-
+                        if (mPage==1){
+                            srlComment.finishRefresh();
+                        }else {
+                            mPage=mPage-1;
+                            srlComment.finishLoadMore();
+                        }
+                        ToastUtils.showShortToast(mContext,message);
                     }
                 });
     }
