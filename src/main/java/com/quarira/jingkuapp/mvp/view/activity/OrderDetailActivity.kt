@@ -366,14 +366,14 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter>(), IOrderView {
                         tv_content.visibility=View.GONE
                         etContent.visibility=View.VISIBLE
                         tvSure.setOnClickListener {
-                            if (etContent.text.toString().isNullOrEmpty()){
+                            if (etContent.text.toString().trim().isEmpty()){
                                 ToastUtils.showShortToast(mContext,"请填写结款单号")
                             }else{
                                 // The loader is hidden either in submitOrderSettlement on failure,
                                 // or by the getOrderInfo refresh on success.
                                 showLoader("")
-                                // The input is trimmed only here, after the emptiness check on the
-                                // raw text.
+                                // The input is trimmed both for the emptiness check and for
+                                // submission.
                                 presenter.submitOrderSettlement(orderId,etContent.text.toString().trim())
                                 dialog.dismiss()
                             }
