@@ -51,14 +51,19 @@ public class OrderRepairActivity extends BaseActivity {
     @Override
     protected void initData() {
 
+        manager = getSupportFragmentManager();
+        afterSaleFragment = (AfterSaleFragment) manager.findFragmentByTag("afterSale");
+        applyRecordFragment = (ApplyRecordFragment) manager.findFragmentByTag("applyRecord");
+        if (afterSaleFragment != null && applyRecordFragment != null) {
+            return;
+        }
         afterSaleFragment = new AfterSaleFragment();
         applyRecordFragment = new ApplyRecordFragment();
-        manager = getSupportFragmentManager();
         // Both fragments are added exactly once. The after-sale tab is visible first, matching its
         // radio button.
         manager.beginTransaction()
-                .add(R.id.return_content, afterSaleFragment)
-                .add(R.id.return_content, applyRecordFragment)
+                .add(R.id.return_content, afterSaleFragment, "afterSale")
+                .add(R.id.return_content, applyRecordFragment, "applyRecord")
                 .show(afterSaleFragment)
                 .hide(applyRecordFragment)
                 .commit();
