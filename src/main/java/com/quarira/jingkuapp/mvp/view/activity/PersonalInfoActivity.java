@@ -35,13 +35,17 @@ import com.quarira.jingkuapp.widget.StyledDialogUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -148,7 +152,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     .subscribe(new Observer<MineInfoBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -256,6 +260,7 @@ public class PersonalInfoActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -344,6 +349,7 @@ public class PersonalInfoActivity extends BaseActivity {
 
     private Api api;
     private Model model;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void uploadPic(final String imagePath) {
         isCanUpload = false;
@@ -356,13 +362,19 @@ public class PersonalInfoActivity extends BaseActivity {
         // format. A successful upload returns img_url and img_http, which updatePic then binds to
         // the profile, so the loader stays up across both requests and is hidden here only on
         // failure.
-        api.getFileImg("data:image/png;base64,"
-                + BaseTranscoding.imageToBase64(imagePath))
+        Observable.defer(new Callable<ObservableSource<UploadPicBean>>() {
+                    @Override
+                    public ObservableSource<UploadPicBean> call() {
+                        return api.getFileImg("data:image/png;base64,"
+                                + BaseTranscoding.imageToBase64(imagePath));
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UploadPicBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -403,6 +415,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     .subscribe(new Observer<CollectBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -439,6 +452,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     .subscribe(new Observer<CollectBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
