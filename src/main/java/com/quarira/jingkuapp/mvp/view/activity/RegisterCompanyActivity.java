@@ -436,8 +436,10 @@ public class RegisterCompanyActivity extends BaseActivity<RegisterCompanyPresent
                 if (regionList.size() == 0) {
                     if (provinceList.size() == 0) {
                         ToastUtils.showShortToast(RxTool.getContext(), "请选择省");
+                        break;
                     } else if (cityList.size() == 0) {
                         ToastUtils.showShortToast(RxTool.getContext(), "请选择市");
+                        break;
                     }
                 }
                 initDialog(3, "选择区", regionList);
