@@ -288,8 +288,10 @@ public class RegisterUserActivity extends BaseActivity<RegisterPresenter> implem
                 finish();
                 break;
             case R.id.tv_agree:
-                // Tapping the label toggles the box, which in turn runs the checkbox listener.
-                cbAgree.setChecked(!cbAgree.isChecked());
+                // Tapping the label outside the links toggles the box, which in turn runs the checkbox listener.
+                if (tvAgree.getSelectionStart() == -1 && tvAgree.getSelectionEnd() == -1) {
+                    cbAgree.setChecked(!cbAgree.isChecked());
+                }
                 break;
             case R.id.user_agreement:
                 Intent intent = new Intent(this, HelpCenterInfoActivity.class);
