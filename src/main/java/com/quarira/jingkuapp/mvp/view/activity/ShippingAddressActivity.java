@@ -100,6 +100,8 @@ public class ShippingAddressActivity extends BaseActivity<SubmitOrderPresenter> 
     private String mOrderType;
     private AlertDialog alertDialog = null;
     private AlertDialog switchDialog = null;
+    private int delPosition;
+    private String delAddressId;
     private boolean mIsCommon = true;
     private String storeId = "";
     private boolean isChange = false;
@@ -211,8 +213,12 @@ public class ShippingAddressActivity extends BaseActivity<SubmitOrderPresenter> 
         if (tallyOrderBean.getStatus() == 1) {
             commonAddressList.clear();
             noCommonAddressList.clear();
-            commonAddressList.addAll(tallyOrderBean.getConsignee_list());
-            noCommonAddressList.addAll(tallyOrderBean.getInterim_consignee_list());
+            if (tallyOrderBean.getConsignee_list() != null) {
+                commonAddressList.addAll(tallyOrderBean.getConsignee_list());
+            }
+            if (tallyOrderBean.getInterim_consignee_list() != null) {
+                noCommonAddressList.addAll(tallyOrderBean.getInterim_consignee_list());
+            }
             addressAdapter.refreshList(mIsCommon ? commonAddressList : noCommonAddressList);
             rlEmptyPage.setVisibility((mIsCommon ? commonAddressList : noCommonAddressList).size() == 0 ? View.VISIBLE : View.GONE);
             srvAddress.setVisibility((mIsCommon ? commonAddressList : noCommonAddressList).size() == 0 ? View.GONE : View.VISIBLE);
@@ -359,6 +365,8 @@ public class ShippingAddressActivity extends BaseActivity<SubmitOrderPresenter> 
                                                 presenter.changeConsignee((mIsCommon ? commonAddressList : noCommonAddressList).get(position).getAddress_id(),
                                                         mIsCommon ? 0 : 1, position, mContext, false);
                                             }
+                                        } else {
+                                            hideLoader();
                                         }
                                     } else {
                                         // On a non-1 status, getData carries the text shown to the
@@ -428,7 +436,7 @@ public class ShippingAddressActivity extends BaseActivity<SubmitOrderPresenter> 
                             .setBackground(new ColorDrawable(Color.rgb(249, 63, 37)))  // 点击的背景。
                             .setText("删除")                                         // 文字。
                             .setTextColor(Color.WHITE)                               // 文字的颜色。
-                            .setTextSize((int) TypedValue.complexToFloat(14))      // 文字的字体大小。
+                            .setTextSize(14)      // 文字的字体大小。
                             .setWidth(CrossoverTools.dip2px(mContext, 75))           // 宽度。
                             .setHeight(ViewGroup.LayoutParams.MATCH_PARENT); // 高度
                     swipeRightMenu.addMenuItem(openItem); // 添加一个按钮到右侧。
@@ -461,7 +469,7 @@ public class ShippingAddressActivity extends BaseActivity<SubmitOrderPresenter> 
             @Override
             public void onItemClick(int position) {
                 // An address with is_show 0 lies outside the sale area, so it is only redrawn with
-                // a toast. For orders without a storeId, a common address with is_area 1 can be
+                // a toast. For orders without a storeId, an address with is_area 1 can be
                 // selected directly. Any other address first asks to switch city through
                 // alertAddress. An already selected address sends no request.
                 if (mIsCommon ? commonAddressList.get(position).getIs_show() == 1 :
@@ -471,7 +479,7 @@ public class ShippingAddressActivity extends BaseActivity<SubmitOrderPresenter> 
                                 storeId, position, mContext, true);
                     } else {
                         if (mIsCommon ? commonAddressList.get(position).getIs_area() == 1 :
-                                noCommonAddressList.get(position).getIs_show() == 1) {
+                                noCommonAddressList.get(position).getIs_area() == 1) {
                             if (mIsCommon ? commonAddressList.get(position).getSelected() == 0 :
                                     noCommonAddressList.get(position).getSelected() == 0) {
                                 presenter.changeConsignee((mIsCommon ? commonAddressList : noCommonAddressList).get(position).getAddress_id(),
@@ -514,13 +522,15 @@ public class ShippingAddressActivity extends BaseActivity<SubmitOrderPresenter> 
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             delAddressList.clear();
-                            delAddressList.add(addressId);
-                            LogUtil.e("将要上出的id" + position, delAddressList.toString());
-                            presenter.delAddress(delAddressList, position, mContext, true);
+                            delAddressList.add(delAddressId);
+                            LogUtil.e("将要上出的id" + delPosition, delAddressList.toString());
+                            presenter.delAddress(delAddressList, delPosition, mContext, true);
                         }
                     });
             alertDialog = builder.create();
         }
+        delPosition = position;
+        delAddressId = addressId;
         alertDialog.show();
     }
 
