@@ -262,8 +262,9 @@ public class StaffManageActivity extends BaseActivity {
                 if (model == null) {
                     model = new Model();
                 }
+                final StaffBean.ListBean staff = listBeans.get(menuBridge.getAdapterPosition());
                 model.getApi()
-                        .delStaff(listBeans.get(menuBridge.getAdapterPosition()).getUser_id())
+                        .delStaff(staff.getUser_id())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<CollectBean>(mContext, true) {
@@ -271,7 +272,7 @@ public class StaffManageActivity extends BaseActivity {
                             public void onSuccess(CollectBean collectBean) {
                                 ToastUtils.showShortToast(StaffManageActivity.this, collectBean.getInfo());
                                 if (collectBean.getStatus() == 1) {
-                                    listBeans.remove(menuBridge.getAdapterPosition());
+                                    listBeans.remove(staff);
                                     adapter.notifyDataSetChanged();
                                 }
                             }
