@@ -164,9 +164,9 @@ public class SubmitMedicOrderActivity extends BaseActivity {
         orderLabelBeans = new ArrayList<>();
         images = new ArrayList<>();
         goodsList = new ArrayList<>();
-        // Here the remark counts as filled only when notes are non-empty and labels exist.
-        // showData treats either one alone as filled.
-        if (StringUtils.isStrNotEmpty(medicCheckout.getSuppliers_notes()) && medicCheckout.getSuppliers_labels().size() != 0) {
+        // Here the remark counts as filled when notes are non-empty or labels exist.
+        // showData treats either one alone as filled too.
+        if (StringUtils.isStrNotEmpty(medicCheckout.getSuppliers_notes()) || medicCheckout.getSuppliers_labels().size() != 0) {
             mOrderRemark = medicCheckout.getSuppliers_notes();
             tvRemarkStatus.setText("已填写备注，点击查看");
         } else {
@@ -432,7 +432,7 @@ public class SubmitMedicOrderActivity extends BaseActivity {
                             @Override
                             public void onSuccess(MedicCheckout medicCheckout) {
                                 if (medicCheckout.getStatus() == 1) {
-                                    // Either notes or labels alone count as filled here, unlike
+                                    // Either notes or labels alone count as filled here, as in
                                     // getData.
                                     if (!StringUtils.isStrNotEmpty(medicCheckout.getSuppliers_notes()) && medicCheckout.getSuppliers_labels().size() == 0) {
                                         mOrderRemark = "";
