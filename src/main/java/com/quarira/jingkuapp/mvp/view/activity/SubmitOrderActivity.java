@@ -261,8 +261,12 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
             addressList.clear();
             interimConsigneeList.clear();
             llImages.removeAllViews();
-            interimConsigneeList.addAll(tallyOrderBean.getInterim_consignee_list());
-            addressList.addAll(tallyOrderBean.getConsignee_list());
+            if (tallyOrderBean.getInterim_consignee_list() != null) {
+                interimConsigneeList.addAll(tallyOrderBean.getInterim_consignee_list());
+            }
+            if (tallyOrderBean.getConsignee_list() != null) {
+                addressList.addAll(tallyOrderBean.getConsignee_list());
+            }
             goodsListBeans.addAll(tallyOrderBean.getCart_goods_list());
             addPriceItem(tallyOrderBean.getTotal());
             if (!mGoodsType.equals("integral")) {
@@ -273,7 +277,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
             }
             //默认是否有选中的地址
             boolean tag = false;
-            for (MyAddress myAddress : tallyOrderBean.getConsignee_list()) {
+            for (MyAddress myAddress : addressList) {
                 //执行里面的说明有地址被选中
                 if (myAddress.getSelected() == 1) {
                     tvConsignee.setText(myAddress.getConsignee());
@@ -286,7 +290,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
             }
             // The interim list is scanned after the regular one. When both have a selected entry,
             // the interim address is what stays on screen and mAddressType ends false.
-            for (MyAddress myAddress : tallyOrderBean.getInterim_consignee_list()) {
+            for (MyAddress myAddress : interimConsigneeList) {
                 if (myAddress.getSelected() == 1) {
                     tvConsignee.setText(myAddress.getConsignee());
                     tvShippingAddress.setText(myAddress.getRegion() + "  " + myAddress.getAddress());
@@ -354,7 +358,9 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
                         mList.add("轴位：" + attrsBean.getZhouwei());
                     }
                     //展示基本属性
-                    mList.addAll(attrsBean.getAttrs());
+                    if (attrsBean.getAttrs() != null) {
+                        mList.addAll(attrsBean.getAttrs());
+                    }
                     GridLayoutManager mManager = new GridLayoutManager(context(), 2);
                     rvParams.setLayoutManager(mManager);
                     GoodParamsAdapter mAdapter = new GoodParamsAdapter(this, mList);
