@@ -180,7 +180,7 @@ public class SupplierActivity extends BaseActivity<SupplierIndexPresenter> imple
     //分类id
     private String catId = "";
     //是否收藏
-    private Boolean mIsCollect;
+    private Boolean mIsCollect = false;
     /**
      * Category entries for the popup. Index 0 is the synthetic "全部" entry added in
      * getSupplierInfo.
@@ -407,6 +407,8 @@ public class SupplierActivity extends BaseActivity<SupplierIndexPresenter> imple
         // home sends no request.
         if (newList.size() == 0 || hotList.size() == 0) {
             presenter.suppliersIndex(supplierId, mContext, true);
+        } else {
+            goodsSpecialAdapter.refreshList(hotList);
         }
     }
 
@@ -581,7 +583,7 @@ public class SupplierActivity extends BaseActivity<SupplierIndexPresenter> imple
 
     @Override
     public void failed(String msg) {
-
+        cbCollect.setChecked(mIsCollect);
     }
 
     @Override
@@ -598,6 +600,7 @@ public class SupplierActivity extends BaseActivity<SupplierIndexPresenter> imple
             }
         } else {
             Toast.makeText(this, "" + collectBean.getInfo(), Toast.LENGTH_SHORT).show();
+            cbCollect.setChecked(mIsCollect);
         }
     }
 
@@ -677,9 +680,8 @@ public class SupplierActivity extends BaseActivity<SupplierIndexPresenter> imple
                 break;
             case R.id.cb_collect:
             case R.id.tv_attention:
-                // Sends 1 to collect when not collected and 0 to uncollect. mIsCollect is a
-                // Boolean that is unboxed here, so a successful getSupplierInfo must have set it
-                // before this click.
+                // Sends 1 to collect when not collected and 0 to uncollect. mIsCollect is
+                // false until a successful getSupplierInfo sets it.
                 presenter.collectShop(supplierId, !mIsCollect ? 1 : 0, this, true);
                 break;
             case R.id.img_back:
@@ -721,6 +723,10 @@ public class SupplierActivity extends BaseActivity<SupplierIndexPresenter> imple
         llNewPic.setVisibility((selectIndex == 0) ? View.VISIBLE : View.GONE);
         llHotPic.setVisibility((selectIndex == 0) ? View.VISIBLE : View.GONE);
         rvGoodsCommonStore.setVisibility((selectIndex == 0) ? View.VISIBLE : View.GONE);
+        if (selectIndex == 0) {
+            rvGoodsSpecialStore.setVisibility(View.VISIBLE);
+            rlEmptyPage.setVisibility(View.GONE);
+        }
         // Load-more is off on the home tab only, because that tab shows fixed new and hot blocks
         // rather than a paged list.
         srlSupplier.setEnableLoadMore(selectIndex == 0 ? false : true);
