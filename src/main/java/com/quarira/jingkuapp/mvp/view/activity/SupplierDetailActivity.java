@@ -197,8 +197,8 @@ public class SupplierDetailActivity extends BaseActivity<SupplierIndexPresenter>
 
                 break;
             case R.id.ll_supplier_qrcode:
-                // The QR dialog is built once with the qrcode URL current at the first click and
-                // reused after that, even if data is reloaded.
+                // The QR dialog is built with the qrcode URL current at the first click and reused
+                // until getSupplierInfo loads new data.
                 if (myDialog != null) {
                     myDialog.show();
                 } else {
@@ -219,6 +219,10 @@ public class SupplierDetailActivity extends BaseActivity<SupplierIndexPresenter>
             case R.id.ll_attention:
 
             case R.id.cb_collect:
+                if (mIsCollect == null) {
+                    cbCollect.setChecked(false);
+                    break;
+                }
                 // Sends 0 when the shop is already collected and 1 when it is not.
                 presenter.collectShop(supplierId, mIsCollect ? 0 : 1, this, true);
                 break;
@@ -251,6 +255,7 @@ public class SupplierDetailActivity extends BaseActivity<SupplierIndexPresenter>
         if (supplierInfoBean.getStatus() == 1) {
             otherBrandList.clear();
             data = supplierInfoBean.getData();
+            myDialog = null;
             tvSupplierName.setText(data.getName());
 
             // Only is_select == 1 counts as collected; any other value means not collected.
@@ -333,6 +338,7 @@ public class SupplierDetailActivity extends BaseActivity<SupplierIndexPresenter>
             cbCollect.setChecked(mIsCollect);
         } else {
             Toast.makeText(this, "" + collectBean.getInfo(), Toast.LENGTH_SHORT).show();
+            cbCollect.setChecked(mIsCollect);
         }
     }
 
@@ -353,11 +359,16 @@ public class SupplierDetailActivity extends BaseActivity<SupplierIndexPresenter>
 
     @Override
     public void failed(String error) {
-
+        if (mIsCollect != null) {
+            cbCollect.setChecked(mIsCollect);
+        }
     }
 
     @Override
     public void failed(Throwable throwable) {
+        if (mIsCollect != null) {
+            cbCollect.setChecked(mIsCollect);
+        }
         Toast.makeText(context(), "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
         Log.i("homeFragment", "indexsData: " + throwable.getMessage());
         if (throwable.getMessage() != null) {
