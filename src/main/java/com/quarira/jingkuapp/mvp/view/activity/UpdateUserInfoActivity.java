@@ -132,9 +132,8 @@ public class UpdateUserInfoActivity extends BaseActivity {
                     map = new HashMap<>();
                 // The map is reused across clicks; clearing it means only one field is ever sent.
                 map.clear();
-                // The request sends the text as typed, untrimmed, while the comparison and the
-                // result extra use the trimmed text.
-                map.put(obtainKey(), updateValue.getText().toString());
+                // The request, the comparison and the result extra all use the trimmed text.
+                map.put(obtainKey(), updateValue.getText().toString().trim());
                 if (model == null)
                     model = new Model();
                 model.getApi().updateUserInfo(map)
