@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -30,6 +31,7 @@ import com.quarira.jingkuapp.widget.RecyclerItemDecoration
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -60,6 +62,7 @@ class UserBonusActivity : BaseActivity() {
     private val requestData = ArrayList<Int>()
     private val categoryBeans = ArrayList<BonusCategoryBean>()
     private val bannerList = ArrayList<MedicCategory.BanneroneBean>()
+    private val disposables = CompositeDisposable()
     /**
      * Only the 铺货 screen (type 3) takes part in events, so bgEventBus is only delivered there.
      */
@@ -184,7 +187,7 @@ class UserBonusActivity : BaseActivity() {
                         for (i in 0..categoryBeans.size - 1) {
                             categoryBeans[i].is_select = i==tab.position
                         }
-                        dialogAdapter!!.notifyDataSetChanged()
+                        dialogAdapter?.notifyDataSetChanged()
                     }
                     2->{
                         (fragments!![tab.position] as CouponsListFragment).setType(type,categoryBeans[tab.position].cat_id)
@@ -251,7 +254,7 @@ class UserBonusActivity : BaseActivity() {
                         .subscribe(object : Observer<UserBonusBean> {
 
                             override fun onSubscribe(d: Disposable) {
-
+                                disposables.add(d)
                             }
 
                             override fun onNext(userBonusBean: UserBonusBean) {
@@ -314,7 +317,7 @@ class UserBonusActivity : BaseActivity() {
                         .subscribe(object : Observer<CouponsCategory> {
 
                             override fun onSubscribe(d: Disposable) {
-
+                                disposables.add(d)
                             }
 
                             override fun onNext(couponsCategory: CouponsCategory) {
@@ -337,7 +340,7 @@ class UserBonusActivity : BaseActivity() {
                             }
 
                             override fun onError(e: Throwable) {
-
+                                Toast.makeText(this@UserBonusActivity, "加载失败", Toast.LENGTH_SHORT).show()
                             }
 
                             override fun onComplete() {
@@ -352,7 +355,7 @@ class UserBonusActivity : BaseActivity() {
                         .subscribe(object : Observer<MedicCategory> {
 
                             override fun onSubscribe(d: Disposable) {
-
+                                disposables.add(d)
                             }
 
                             override fun onNext(response: MedicCategory) {
@@ -386,7 +389,7 @@ class UserBonusActivity : BaseActivity() {
                             }
 
                             override fun onError(e: Throwable) {
-
+                                Toast.makeText(this@UserBonusActivity, "加载失败", Toast.LENGTH_SHORT).show()
                             }
 
                             override fun onComplete() {
@@ -455,6 +458,11 @@ class UserBonusActivity : BaseActivity() {
                 return false
         }
         return true
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun isImmersionBarEnabled(): Boolean {
