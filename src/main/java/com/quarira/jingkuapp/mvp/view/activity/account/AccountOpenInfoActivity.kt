@@ -80,9 +80,10 @@ class AccountOpenInfoActivity : BaseActivity() {
     override fun setListener() {
         findViewById<ImageView>(R.id.img_back).setOnClickListener { finish() }
 
-        // Only "failed" and "account_need_verify" lead anywhere. Other statuses fall through.
+        // Only "failed", "frozen" and "account_need_verify" lead anywhere. Other statuses fall
+        // through.
         findViewById<Button>(R.id.btn_operation).setOnClickListener {
-            if (dataBean.status == "failed") {
+            if (dataBean.status == "failed" || dataBean.status == "frozen") {
                 // The original "action" extra is passed on so the choose screen starts the same
                 // flow again.
                 startActivity(Intent(mContext, OpenAccountChooseActivity::class.java).putExtra("action", intent.getStringExtra("action")))
