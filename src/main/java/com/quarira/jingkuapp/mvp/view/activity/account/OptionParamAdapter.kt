@@ -34,7 +34,7 @@ class OptionParamAdapter(var width : Int) : BaseQuickAdapter<OptionParamBean, Ba
             itemView.findViewById<TextView>(R.id.tv_option).setWidth(itemView.width)
             itemView.findViewById<TextView>(R.id.tv_option).text = item.name
             itemView.findViewById<TextView>(R.id.tv_option).setTextColor(Color.parseColor(if (item.isSelect) "#409eff" else "#666666"))
-            itemView.findViewById<TextView>(R.id.tv_option).setBackgroundColor(Color.parseColor(if (item.isSelect) "#f5f7fa" else "#fff"))
+            itemView.findViewById<TextView>(R.id.tv_option).setBackgroundColor(Color.parseColor(if (item.isSelect) "#f5f7fa" else "#ffffff"))
         }
 
         // adapterPosition can be RecyclerView.NO_POSITION (-1) if the row was removed before the
