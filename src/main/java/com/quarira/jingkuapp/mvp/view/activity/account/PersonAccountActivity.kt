@@ -44,6 +44,7 @@ import com.quarira.jingkuapp.widget.NavMoreDialog
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -447,7 +448,7 @@ class PersonAccountActivity : BaseActivity(), View.OnClickListener {
         }
         // The file is sent as a data URI. The "image/png" prefix is added whatever the source
         // format is.
-        model!!.api.getFileImg("data:image/png;base64," + BaseTranscoding.imageToBase64(pic)).subscribeOn(Schedulers.io())
+        Observable.defer { model!!.api.getFileImg("data:image/png;base64," + BaseTranscoding.imageToBase64(pic)) }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<UploadPicBean>(mContext, true) {
                     override fun onSuccess(response: UploadPicBean) {
@@ -602,8 +603,8 @@ class PersonAccountActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun showUpOptionPop(type1: String, view: View, list: ArrayList<OptionParamBean>) {
-        // The flag flips on each call. After a popup has been opened, the next tap only resets the
-        // flag and returns, and the tap after that opens it again.
+        // The flag is set while the popup is open and cleared when it is dismissed, so a tap made
+        // while it is open returns without opening a second one.
         if (isUpPopShow) {
             isUpPopShow = false
             return
@@ -616,6 +617,7 @@ class PersonAccountActivity : BaseActivity(), View.OnClickListener {
         val position = IntArray(2)
         view.getLocationOnScreen(position)
         upPopupwindow!!.isOutsideTouchable = true
+        upPopupwindow!!.setOnDismissListener { isUpPopShow = false }
         inflate.rvOption.overScrollMode = View.OVER_SCROLL_NEVER
         inflate.rvOption.layoutManager = LinearLayoutManager(this)
         val adapter = OptionParamAdapter(view.width)
