@@ -37,6 +37,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -83,6 +84,7 @@ public class ConversationActivity extends BaseActivity {
 
     private List<MyConvrList> convrList;//  会话消息列表
     private List<TIMConversation> myConversationList;   //  会话列表
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Both feeds request page 1. Only the first item of each result is displayed.
@@ -99,6 +101,12 @@ public class ConversationActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -186,7 +194,7 @@ public class ConversationActivity extends BaseActivity {
                 .subscribe(new Observer<LogisticsInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -230,7 +238,7 @@ public class ConversationActivity extends BaseActivity {
                 .subscribe(new Observer<ServiceOrderHint>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
