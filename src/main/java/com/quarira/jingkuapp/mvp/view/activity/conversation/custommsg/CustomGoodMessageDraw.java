@@ -124,9 +124,10 @@ public class CustomGoodMessageDraw implements IOnCustomMessageDrawListener {
                     GlideUtils.LoadNoCenterImage(RxTool.getContext(), isUsable.getParam("avatar"), ivAvatar);
                     tvUserName.setText(isUsable.getParam("user_name"));
                     // FLAG_ACTIVITY_NEW_TASK is needed when startActivity is called on a
-                    // non-Activity context. The id is read when the view is clicked, from whatever
-                    // customMessageData holds at that moment.
-                    imgGood.setOnClickListener(view -> RxTool.getContext().startActivity(new Intent(RxTool.getContext(), GoodsDetailActivity.class).putExtra("goodsId", customMessageData.getId()).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+                    // non-Activity context. The id is read when the view is clicked, from the
+                    // data of the message this card was drawn for.
+                    final CustomMsg goodsData = customMessageData;
+                    imgGood.setOnClickListener(view -> RxTool.getContext().startActivity(new Intent(RxTool.getContext(), GoodsDetailActivity.class).putExtra("goodsId", goodsData.getId()).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
                     parent.addMessageItemView(view_good);
                     break;
                 case 2://订单
