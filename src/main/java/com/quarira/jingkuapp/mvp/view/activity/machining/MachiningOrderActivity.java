@@ -207,11 +207,17 @@ public class MachiningOrderActivity extends BaseActivity {
                             // loaded earlier.
                             rlEmptyPage.setVisibility(View.VISIBLE);
                             rvMachiningOrder.setVisibility(View.GONE);
+                            srlMachiningOrder.finishRefresh();
+                            srlMachiningOrder.finishLoadMore();
+                            if (mPage > 1) mPage--;
                         }
                     }
 
                     @Override
                     public void onFailing(String message) {
+                        srlMachiningOrder.finishRefresh();
+                        srlMachiningOrder.finishLoadMore();
+                        if (mPage > 1) mPage--;
 
                     }
                 });
