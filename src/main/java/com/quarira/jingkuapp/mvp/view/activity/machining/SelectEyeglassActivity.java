@@ -124,7 +124,7 @@ public class SelectEyeglassActivity extends BaseActivity {
             hideView();
             list.clear();
             list.addAll(bundle.getParcelableArrayList("machineGood"));
-            LogUtil.e(list.get(0).getGoods_name() + "a1");
+            if (!list.isEmpty()) LogUtil.e(list.get(0).getGoods_name() + "a1");
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvEyeglass.setLayoutManager(layoutManager);
