@@ -372,17 +372,19 @@ public class PlusHomeActivity extends BaseActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        loadBonus();
                     }
 
                     @Override
                     public void onFailing(String message) {
+                        loadBonus();
                     }
                 });
+    }
 
-
-        // The whetherIsPlus request above completes asynchronously, so isPlus here still holds the
-        // result of the previous completed check, not of this call. On the first resume it is
-        // still false, so getPlusView is requested.
+    // Called once the whetherIsPlus request has completed, so isPlus holds the result of that
+    // check.
+    private void loadBonus() {
         if (isPlus) {
             // Members get their coupon lists from getPlusInfo and non-members from getPlusView.
             // Both branches fill the same two lists the same way.
