@@ -417,6 +417,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements ICartVi
 
                             @Override
                             public void onFailing(String str) {
+                                shopperAdapter.notifyItemChanged(position);
 
                             }
                         });
