@@ -474,6 +474,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.showLongToast(context(), "数据请求异常!");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -493,6 +494,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
     @Override
     public void failed(Throwable throwable) {
         hideLoader();
+        srlHome.finishRefresh();
         Toast.makeText(getActivity(), "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
         Log.i("homeFragment", "indexsData: " + throwable.getMessage());
         if (throwable.getMessage() != null) {
@@ -557,7 +559,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
 
             if (adsSgxBean.size() > 0) {
                 GlideUtils.LoadImage(getActivity(), adsSgxBean.get(0).getAd_img(), imgAdsL);
+            }
+            if (adsSgyBean.size() > 0) {
                 GlideUtils.LoadImage(getActivity(), adsSgyBean.get(0).getAd_img(), imgAdsB);
+            }
+            if (adsSgzBean.size() > 0) {
                 GlideUtils.LoadImage(getActivity(), adsSgzBean.get(0).getAd_img(), imgAdsT);
             }
 
@@ -567,6 +573,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
             initDots();
             initVp();
             presenter.indexData();
+        } else {
+            srlHome.finishRefresh();
         }
     }
 
@@ -646,17 +654,20 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
             // Each ad slot opens the first item of its list. sgz feeds img_ads_t, sgy feeds
             // img_ads_b and sgx feeds img_ads_l, matching the images loaded in indexsHome.
             case R.id.img_ads_t: {
+                if (adsSgzBean.isEmpty()) break;
                 Intent intent = AdvUtils.getAdvType(adsSgzBean.get(0).getLink_type(), getActivity());
                 if (intent != null) getActivity().startActivity(intent);
                 break;
             }
             case R.id.img_ads_b: {
+                if (adsSgyBean.isEmpty()) break;
                 Intent intent = AdvUtils.getAdvType(adsSgyBean.get(0).getLink_type(), getActivity());
                 if (intent != null) getActivity().startActivity(intent);
 
                 break;
             }
             case R.id.img_ads_l: {
+                if (adsSgxBean.isEmpty()) break;
                 Intent intent = AdvUtils.getAdvType(adsSgxBean.get(0).getLink_type(), getActivity());
                 if (intent != null) getActivity().startActivity(intent);
                 break;
