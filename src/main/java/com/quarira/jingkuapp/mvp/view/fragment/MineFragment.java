@@ -304,6 +304,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements IMineVi
     @Override
     public void failed(Throwable e) {
         hideLoader();
+        srlMine.finishRefresh();
         Log.i("CartFragment", "failed: " + e.getMessage());
         if (e.getMessage() != null) {
             // An expired session is detected only by this text in the message; it marks the user
