@@ -104,7 +104,7 @@ class NewBrandFragment : BaseVpLazyFragment() {
     override fun setListener() {
         super.setListener()
         view!!.findViewById<View>(R.id.iv_title_logo).setOnClickListener(View.OnClickListener {
-            if (adImg == null) {
+            if (adImg != "") {
                 val intent = Intent(mActivity, CategoryGoodsActivity::class.java)
                 intent.putExtra("type", "搜索")
                 intent.putExtra("keywords", adBean!!.banner.get(0).ad_name)
