@@ -115,6 +115,7 @@ public class StoreFragment extends BaseVpLazyFragment{
         if (rvStoreGoods.getItemDecorationCount() == 0) {
             RecyclerItemDecoration decoration = new RecyclerItemDecoration();
             decoration.setStyle(3, mActivity, LinearLayoutManager.VERTICAL, 0, 0, 0, 10);
+            rvStoreGoods.addItemDecoration(decoration);
         }
         goodAdapter = new MedicCategoryGoodAdapter(mActivity, goodsList);
         goodAdapter.setOnMedicCategoryGoodClickListener(new MedicCategoryGoodAdapter.OnMedicCategoryGoodClickListener() {
@@ -259,6 +260,9 @@ public class StoreFragment extends BaseVpLazyFragment{
 
                     @Override
                     public void onFailing(String reason) {
+                        if (mPage > 1) mPage--;
+                        srlStore.finishRefresh();
+                        srlStore.finishLoadMore();
                     }
                 });
     }
