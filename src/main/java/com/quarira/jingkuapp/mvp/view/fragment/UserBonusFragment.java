@@ -162,7 +162,9 @@ public class UserBonusFragment extends BaseVpLazyFragment {
 
                     @Override
                     public void onFailing(String reason) {
-
+                        srlUserBonus.finishRefresh(false);
+                        srlUserBonus.finishLoadMore(false);
+                        if (mPage > 1) mPage--;
                     }
                 });
     }
