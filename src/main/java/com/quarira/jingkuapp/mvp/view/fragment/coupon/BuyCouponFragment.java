@@ -114,7 +114,7 @@ public class BuyCouponFragment extends BaseFragment {
                 ds.setColor(mActivity.getResources().getColor(R.color.color_ffffff));
                 ds.setUnderlineText(false);
             }
-        }, 6, 11, 0);
+        }, 6, spannableString.length(), 0);
         // Without LinkMovementMethod the ClickableSpan receives no taps.
         tvCouponProtocol.setMovementMethod(LinkMovementMethod.getInstance());
         tvCouponProtocol.setText(spannableString, TextView.BufferType.SPANNABLE);
