@@ -112,7 +112,7 @@ public class CouponFragment extends BaseFragment {
         for (int i = 0; i < categoryBeans.size(); i++) {
             fragmentList.add(CouponsListFragment.newInstance(categoryBeans.get(i).getCat_id()));
         }
-        vpHomeCoupon.setAdapter(new FragmentPagerAdapter(mActivity.getSupportFragmentManager()) {
+        vpHomeCoupon.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragmentList.get(position);
@@ -216,7 +216,11 @@ public class CouponFragment extends BaseFragment {
                 if (myPopupWindow == null) {
                     initDialog();
                 }
-                // Refreshes the reused popup so it shows the current selection flags.
+                // Syncs the flags with the current page, then refreshes the reused popup.
+                int current = vpHomeCoupon.getCurrentItem();
+                for (int i = 0; i < categoryBeans.size(); i++) {
+                    categoryBeans.get(i).setIs_select(i == current);
+                }
                 dialogAdapter.notifyDataSetChanged();
                 viewTranslate.startAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.view_translate_in));
                 viewTranslate.setVisibility(View.VISIBLE);
