@@ -211,17 +211,24 @@ public class CouponsListFragment extends BaseVpLazyFragment {
 
     private boolean isLazyLoadData;
     private void showList() {
-        Observable<GetCouponList> observable = model.getApi().getCouponList(mCatId, mPage);
+        final int page = mPage;
+        Observable<GetCouponList> observable = model.getApi().getCouponList(mCatId, page);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GetCouponList>(mActivity, true) {
                     @Override
                     public void onSuccess(GetCouponList response) {
+                        if (page != mPage) {
+                            return;
+                        }
+                        if (response.getStatus() != 1) {
+                            finishFailedLoad(page);
+                        }
                         if (response.getStatus() == 1) {
                             isLazyLoadData = true;
                             // Page 1 replaces the list and re-enables load-more. Later pages
                             // append to it.
-                            if (mPage == 1) {
+                            if (page == 1) {
                                 couponsList.clear();
                                 srlCoupons.finishRefresh();
                                 srlCoupons.resetNoMoreData();
@@ -252,9 +259,21 @@ public class CouponsListFragment extends BaseVpLazyFragment {
                     @Override
                     public void onFailing(String message) {
                         ToastUtils.showShortToast(getActivity(),message);
+                        if (page == mPage) {
+                            finishFailedLoad(page);
+                        }
                     }
                 });
 
+    }
+
+    private void finishFailedLoad(int page) {
+        if (page == 1) {
+            srlCoupons.finishRefresh();
+        } else {
+            srlCoupons.finishLoadMore();
+            mPage--;
+        }
     }
 
 
