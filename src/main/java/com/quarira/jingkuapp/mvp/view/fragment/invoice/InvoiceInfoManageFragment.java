@@ -172,6 +172,7 @@ public class InvoiceInfoManageFragment extends BaseVpLazyFragment {
                         mHandler.sendEmptyMessageDelayed(1, 2000);
                     } else {
                         ivStick.setVisibility(View.GONE);
+                        isClickStick = false;
                     }
                 }
             }
@@ -249,7 +250,11 @@ public class InvoiceInfoManageFragment extends BaseVpLazyFragment {
 
                     @Override
                     public void onFailing(String message) {
-
+                        srlInvoiceInfo.finishRefresh();
+                        srlInvoiceInfo.finishLoadMore();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                     }
                 });
     }
