@@ -125,16 +125,18 @@ public class InvoiceListFragment extends BaseVpLazyFragment {
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1 && !isClickStick) {
-                ivStick.setVisibility(View.GONE);
+            if (msg.what == 1) {
+                if (!isClickStick) {
+                    ivStick.setVisibility(View.GONE);
+                }
                 isClickStick = false;
             }
         }
     };
 
     /**
-     * Set when the back-to-top button is tapped. From then on, queued message 1 no longer hides
-     * the button.
+     * Set when the back-to-top button is tapped. The next queued message 1 clears it instead of
+     * hiding the button.
      */
     private boolean isClickStick;
     private int heightPixels;
@@ -315,7 +317,12 @@ public class InvoiceListFragment extends BaseVpLazyFragment {
 
                     @Override
                     public void onFailing(String message) {
-
+                        srlInvoiceList.finishRefresh();
+                        srlInvoiceList.finishLoadMore();
+                        if (mPage > 1) {
+                            mPage--;
+                        }
+                        ToastUtils.showShortToast(mActivity, message);
                     }
                 });
     }
