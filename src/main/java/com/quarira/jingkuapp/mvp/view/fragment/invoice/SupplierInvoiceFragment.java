@@ -229,7 +229,12 @@ public class SupplierInvoiceFragment extends BaseVpLazyFragment {
 
                     @Override
                     public void onFailing(String message) {
-
+                        if (mPage == 1) {
+                            srlSupplierInvoice.finishRefresh();
+                        } else {
+                            mPage--;
+                        }
+                        srlSupplierInvoice.finishLoadMore();
                     }
                 });
     }
@@ -245,8 +250,8 @@ public class SupplierInvoiceFragment extends BaseVpLazyFragment {
             if (msg.what == 1) {
                 if (!isClickStick) {
                     ivStick.setVisibility(View.GONE);
-                    isClickStick = false;
                 }
+                isClickStick = false;
             }
         }
     };
