@@ -112,5 +112,11 @@ public class MachiningOrderInfoFragment extends BaseFragment {
         selectGoodsList = bean.getSelectGoodsList();
         paramsList.clear();
         paramsList.addAll(bean.getParamsList());
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        if (paramsAdapter != null) {
+            paramsAdapter.notifyDataChanged();
+        }
     }
 }
