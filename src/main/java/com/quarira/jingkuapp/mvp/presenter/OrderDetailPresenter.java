@@ -77,8 +77,8 @@ public class OrderDetailPresenter extends BasePresenter<IOrderView> {
     }
 
     public void getTypeOrder(Activity mActivity, int page, String type) {
-        // BaseObserver is always given true here. A failure reaches only onFailing, which does
-        // nothing here, so v is never told.
+        // BaseObserver is always given true here. A failure reaches onFailing, which passes it on
+        // to v.failed.
         api.getTypeOrder(page, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<OrdersBean>(mActivity, true) {
             @Override
             public void onSuccess(OrdersBean response) {
@@ -89,7 +89,9 @@ public class OrderDetailPresenter extends BasePresenter<IOrderView> {
 
             @Override
             public void onFailing(String message) {
-
+                if (v != null) {
+                    v.failed(new Throwable(message));
+                }
             }
         });
     }
@@ -110,7 +112,9 @@ public class OrderDetailPresenter extends BasePresenter<IOrderView> {
 
             @Override
             public void onFailing(String message) {
-
+                if (v != null) {
+                    v.failed(new Throwable(message));
+                }
             }
         });
     }

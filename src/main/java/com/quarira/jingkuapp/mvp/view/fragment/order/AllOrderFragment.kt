@@ -49,6 +49,7 @@ import com.quarira.jingkuapp.widget.RecyclerItemDecoration
 import com.quarira.jingkuapp.widget.StyledDialogUtils
 import com.kongzue.dialog.v3.TipDialog
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlinx.android.synthetic.main.fragment_all_order.*
@@ -256,6 +257,7 @@ class AllOrderFragment : BaseOrderFragment<OrderDetailPresenter>(), IOrderView {
                     mHandler.sendEmptyMessageDelayed(1,2000)
                 }else{
                     iv_stick.visibility=View.GONE
+                    isClickStick=false
                 }
             }
         })
@@ -303,7 +305,14 @@ class AllOrderFragment : BaseOrderFragment<OrderDetailPresenter>(), IOrderView {
         }
     }
 
+    private fun finishLoading() {
+        if (srl_all_order.state == RefreshState.Loading && mPage > 1) mPage -= 1
+        srl_all_order.finishRefresh(false)
+        srl_all_order.finishLoadMore(false)
+    }
+
     override fun failed(throwable: Throwable) {
+        finishLoading()
         Toast.makeText(activity, "" + throwable.message, Toast.LENGTH_SHORT).show()
         Log.i("MyOrderActivity", "failed: " + throwable.message)
         if (throwable.message != null) {
@@ -356,6 +365,7 @@ class AllOrderFragment : BaseOrderFragment<OrderDetailPresenter>(), IOrderView {
             // Shown as current/total, for example "2/5".
             tv_page_num.text = ordersBean.page.toString() + "/" + ordersBean.pages
         } else {
+            finishLoading()
             ToastUtils.showLongToast(activity!!, ordersBean.info)
         }
     }
@@ -403,7 +413,8 @@ class AllOrderFragment : BaseOrderFragment<OrderDetailPresenter>(), IOrderView {
     override fun cancelContract(collectBean: CollectBean) {
         ToastUtils.showLongToast(context(), collectBean.info)
         if (collectBean.status == 1) {
-            // On success, the current page is reloaded so the row shows its updated state.
+            // On success, the list is reloaded from the first page so the row shows its updated state.
+            mPage = 1
             choosePort()
         }
     }
@@ -411,7 +422,8 @@ class AllOrderFragment : BaseOrderFragment<OrderDetailPresenter>(), IOrderView {
     override fun affirmReceived(collectBean: CollectBean, delPosition: Int) {
         Toast.makeText(activity, "" + collectBean.info, Toast.LENGTH_SHORT).show()
         if (collectBean.status == 1) {
-            // On success, the current page is reloaded.
+            // On success, the list is reloaded from the first page.
+            mPage = 1
             choosePort()
         }
     }
@@ -495,6 +507,11 @@ class AllOrderFragment : BaseOrderFragment<OrderDetailPresenter>(), IOrderView {
     }
 
     override fun getCustomerService(collectBean: CollectBean) {}
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Drops pending delayed hides so none touches the view after the fragment is destroyed.
