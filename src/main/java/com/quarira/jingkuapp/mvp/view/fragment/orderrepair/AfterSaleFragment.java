@@ -145,12 +145,13 @@ public class AfterSaleFragment extends BaseFragment{
                         orderIdsList.add(ordersId);
                         recIdsList.add(recId);
                     }else{
-                        // Deselect matches on order id alone and removes the rec id at the same
-                        // index.
+                        // Deselect matches on order id and rec id and removes both entries at the
+                        // same index.
                         for (int i = 0; i < orderIdsList.size(); i++) {
-                            if(TextUtils.equals(ordersId, orderIdsList.get(i))){
+                            if(TextUtils.equals(ordersId, orderIdsList.get(i)) && TextUtils.equals(recId, recIdsList.get(i))){
                                 orderIdsList.remove(i);
                                 recIdsList.remove(i);
+                                break;
                             }
                         }
                     }
@@ -170,15 +171,21 @@ public class AfterSaleFragment extends BaseFragment{
             model = new Model();
         }
         // Requests 10 rows per page, filtered by the trimmed search text.
-        Observable<AfterRepairBean> observable = model.getApi().orderRepair(goodSearch.getText().toString().trim(), mPage, 10);
+        final int page = mPage;
+        Observable<AfterRepairBean> observable = model.getApi().orderRepair(goodSearch.getText().toString().trim(), page, 10);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AfterRepairBean>(mActivity, true) {
                     @Override
                     public void onSuccess(AfterRepairBean response) {
+                        // An answer for a page other than the one now wanted comes too late and
+                        // is dropped.
+                        if(page!=mPage){
+                            return;
+                        }
                         if(response.getStatus()==1){
                             // Only page 1 clears the list and ends the pull-to-refresh. Later
                             // pages append to what is already shown.
-                            if(mPage==1){
+                            if(page==1){
                                 list.clear();
                                 srlAfterSales.finishRefresh();
                             }
@@ -209,7 +216,11 @@ public class AfterSaleFragment extends BaseFragment{
 
                     @Override
                     public void onFailing(String message) {
-
+                        srlAfterSales.finishRefresh(false);
+                        srlAfterSales.finishLoadMore(false);
+                        if(page>1 && mPage==page){
+                            mPage--;
+                        }
                     }
                 });
     }
