@@ -195,7 +195,11 @@ public class ApplyRecordFragment extends BaseFragment {
 
                     @Override
                     public void onFailing(String message) {
-
+                        if (mPage > 1) {
+                            mPage--;
+                        }
+                        srlApplicationRecord.finishRefresh(false);
+                        srlApplicationRecord.finishLoadMore(false);
                     }
                 });
     }
