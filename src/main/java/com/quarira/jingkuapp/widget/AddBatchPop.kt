@@ -105,7 +105,6 @@ class AddBatchPop(private val mActivity: Activity, private val parentView: View)
                     zhuAdapter!!.notifyDataSetChanged()
                 }
             }
-            goodsid = id
             // With no change animation, the frequent notifyItemChanged calls on count edits don't
             // make rows flash.
             batchparamBinding!!.rvGoods.itemAnimator!!.changeDuration = 0
@@ -126,6 +125,7 @@ class AddBatchPop(private val mActivity: Activity, private val parentView: View)
         }
         // Both requests run in the background. getGoodsAttribute sets shopPrice, which initList
         // uses for line prices.
+        goodsid = id
         getGoodsAttribute(id)
         getList(id)
         data?.let {
@@ -181,7 +181,7 @@ class AddBatchPop(private val mActivity: Activity, private val parentView: View)
                     }
                 }
                 // The picker value is kept per group, so switching back to this group restores it.
-                list[zhuPosition].allNum = if (trim.isNotEmpty()) trim.toInt() else numNumber
+                list.getOrNull(zhuPosition)?.allNum = if (trim.isNotEmpty()) trim.toInt() else numNumber
                 qiuAdapter!!.notifyDataSetChanged()
                 initList(1)
             }
@@ -207,7 +207,7 @@ class AddBatchPop(private val mActivity: Activity, private val parentView: View)
                         bean.num = numNumber
                     }
                 }
-                list[zhuPosition].allNum = if (trim.isNotEmpty()) trim.toInt() else numNumber
+                list.getOrNull(zhuPosition)?.allNum = if (trim.isNotEmpty()) trim.toInt() else numNumber
                 qiuAdapter!!.notifyDataSetChanged()
                 initList(1)
             }
@@ -306,6 +306,7 @@ class AddBatchPop(private val mActivity: Activity, private val parentView: View)
                             val dataBeans: List<BatchBean.DataBean>? = response.data
                             list.clear()
                             qiuList.clear()
+                            zhuPosition = 0
                             dataBeans?.let {
                                 if (it.size > 0) {
                                     list.addAll(it)
@@ -340,7 +341,7 @@ class AddBatchPop(private val mActivity: Activity, private val parentView: View)
         // groups keep their stored totals. Type 0 deselects all, 2 selects all, 1 keeps the
         // selection. For example, with shopPrice 12.5 and selected rows of 2 and 3, the group gets
         // num 5 and price 62.5.
-        val bean = list[zhuPosition]
+        val bean = list.getOrNull(zhuPosition) ?: return
         zhuNum = 0
         bean.num = 0
         bean.price = 0.0
@@ -352,7 +353,7 @@ class AddBatchPop(private val mActivity: Activity, private val parentView: View)
             if (q.isSelect) {
                 zhuNum++
                 bean.num += q.num
-                bean.price += q.num * shopPrice.toDouble()
+                bean.price += q.num * (shopPrice.toDoubleOrNull() ?: 0.0)
             }
         }
         Log.d(TAG, "initList: " + zhuNum + "===========" + qiuList.size)
