@@ -65,15 +65,23 @@ public class AddDecreaseView extends RelativeLayout implements View.OnClickListe
                 }else {
                     if (Integer.valueOf(editable.toString()) >= count) {
                         num = count;
-                        txtNum.setText(count+"");
+                        if (!editable.toString().equals(count + "")) {
+                            txtNum.setText(count+"");
+                            return;
+                        }
                         listener.etChange(count);
                         txtDecrease.setBackgroundColor(Color.parseColor("#f1f1f1"));
                         txtAdd.setBackgroundColor(Color.parseColor("#f7f7f7"));
                     } else if (Integer.valueOf(editable.toString()) <= 1) {
                         num = 1;
-                        txtNum.setText(num +"");
+                        if (!editable.toString().equals(num + "")) {
+                            txtNum.setText(num +"");
+                            return;
+                        }
                         txtDecrease.setBackgroundColor(Color.parseColor("#f7f7f7"));
                         txtAdd.setBackgroundColor(Color.parseColor("#f1f1f1"));
+                    } else {
+                        num = Integer.valueOf(editable.toString());
                     }
                 }
 
@@ -104,12 +112,16 @@ public class AddDecreaseView extends RelativeLayout implements View.OnClickListe
                 if (num < count) {
                     num++;
                     txtNum.setText(num + "");
+                    if (listener != null) listener.add(num);
                 }
 
                 break;
             case R.id.minus:
-                if (num > 1)
+                if (num > 1) {
                     num--;
+                    txtNum.setText(num + "");
+                    if (listener != null) listener.decrease(num);
+                }
                 txtNum.setText(num + "");
                 break;
         }
