@@ -62,6 +62,16 @@ public class AddSubView extends RelativeLayout implements View.OnClickListener {
 
     public void setmActivity(Activity mActivity) {
         this.mActivity = mActivity;
+        if (mActivity!=null){
+            KeyboardChangeListener keyboardListener = new KeyboardChangeListener(mActivity);
+            keyboardListener.setKeyBoardListener(new KeyboardChangeListener.KeyBoardListener() {
+                @Override
+                public void onKeyboardChange(boolean isShow, int keyboardHeight) {
+                    etNum.setCursorVisible(isShow);//显示、隐藏光标
+                    if (isShow) etNum.requestFocus();
+                }
+            });
+        }
     }
 
     public int getmCount() {
@@ -192,6 +202,9 @@ public class AddSubView extends RelativeLayout implements View.OnClickListener {
                     num += 1;
                 }
                 etNum.setText("" + num);
+                tvSubtract.setAlpha(num == minNum ? 0.5f : 1f);
+                viewLeft.setAlpha(num == minNum ? 0.5f : 1f);
+                tvSubtract.setEnabled(num > minNum);
                 Editable etable = etNum.getText();
                 // Puts the caret after the last digit, since setText leaves it elsewhere.
                 Selection.setSelection(etable, etable.length());
