@@ -981,6 +981,7 @@ public class AddToCartPop {
                 public void onDeleteClick(int index) {
                     bestSpcBeanList.remove(index);
                     glassLensAdapter.notifyDataSetChanged();
+                    calculatePrice();
                     if (glassLensAdapter.getItemCount() == 1) {
                         btnDeleteLine.setEnabled(false);
                         btnDeleteLine.setAlpha(0.3f);
@@ -1011,6 +1012,7 @@ public class AddToCartPop {
         JSONArray spc = new JSONArray();
         JSONArray jiagongArray = new JSONArray();
         JSONArray goodsIdArray = new JSONArray();
+        isExist = false;
 
 
         try {
