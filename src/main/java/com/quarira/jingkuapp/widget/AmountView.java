@@ -52,6 +52,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
 
     public void setmStyleType(int mStyleType) {
         this.mStyleType = mStyleType;
+        applyStyle();
     }
 
     /**
@@ -74,6 +75,14 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         tvAmount = (TextView) findViewById(R.id.tv_amount);
         btnDecrease = (Button) findViewById(R.id.btn_decrease);
         btnIncrease = (Button) findViewById(R.id.btn_increase);
+        applyStyle();
+        btnDecrease.setOnClickListener(this);
+        btnIncrease.setOnClickListener(this);
+        tvAmount.addTextChangedListener(this);
+
+    }
+
+    private void applyStyle() {
         if (mStyleType == 2) {
             llAmountView.setBackgroundResource(R.drawable.bg_amount_type_two);
             tvAmount.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -85,10 +94,6 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
             btnDecrease.setBackgroundColor(Color.parseColor("#f5f5f5"));
             btnIncrease.setBackgroundColor(Color.parseColor("#f5f5f5"));
         }
-        btnDecrease.setOnClickListener(this);
-        btnIncrease.setOnClickListener(this);
-        tvAmount.addTextChangedListener(this);
-
     }
 
     public interface OnAmountChangeListener {
