@@ -53,6 +53,7 @@ public class BottomCircleLinearLayout extends LinearLayout {
         this.itemMargin = itemMargin;
 
         removeAllViews();
+        currentPosition = 0;
         // A zero count or zero height leaves the layout empty.
         if (number == 0 || itemHeight == 0) {
             return;
