@@ -33,6 +33,7 @@ public class NumHintView extends LinearLayout {
      * 消息数量提示
      */
     public void setNumHint(String amount){
+        numHint.setVisibility(View.VISIBLE);
         if (amount.length() == 3){
             numHint.setText(amount);
             numHint.setBackgroundResource(R.drawable.bg_num_hint_ellipse);
