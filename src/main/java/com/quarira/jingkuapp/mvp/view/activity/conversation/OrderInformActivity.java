@@ -174,7 +174,11 @@ public class OrderInformActivity extends BaseActivity {
 
                 @Override
                 public void onFailing(String msg) {
-
+                    if (mPage > 1) {
+                        mPage--;
+                    }
+                    srlServiceOrder.finishRefresh();
+                    srlServiceOrder.finishLoadMore();
                 }
             });
         } else if (type == 2) {
@@ -208,7 +212,11 @@ public class OrderInformActivity extends BaseActivity {
 
                 @Override
                 public void onFailing(String msg) {
-
+                    if (mPage > 1) {
+                        mPage--;
+                    }
+                    srlServiceOrder.finishRefresh();
+                    srlServiceOrder.finishLoadMore();
                 }
             });
         }
