@@ -167,7 +167,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), ISearchView {
                     .setBackground(ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)))
                     .setText("删除")
                     .setTextColor(Color.WHITE)
-                    .setTextSize(TypedValue.complexToFloat(14).toInt())
+                    .setTextSize(14)
                     .setWidth(CrossoverTools.dip2px(context(), 80f))
                     .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
             rightMenu.addMenuItem(item)
