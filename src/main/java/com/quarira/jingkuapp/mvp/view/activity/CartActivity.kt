@@ -22,12 +22,14 @@ class CartActivity : BaseActivity() {
     override fun initView() {
         super.initView()
 
-        // Hosts the cart as a fragment placed into fl_cart.
-        cartFragment =  CartFragment.newInstance(1)
-        transaction = supportFragmentManager.beginTransaction()
-        // A FragmentTransaction can be committed only once, so the stored reference is not
-        // reusable after this.
-        transaction!!.add(R.id.fl_cart,cartFragment).commit()
+        // Hosts the cart as a fragment placed into fl_cart, unless a restored one is already there.
+        if (supportFragmentManager.findFragmentById(R.id.fl_cart) == null) {
+            cartFragment =  CartFragment.newInstance(1)
+            transaction = supportFragmentManager.beginTransaction()
+            // A FragmentTransaction can be committed only once, so the stored reference is not
+            // reusable after this.
+            transaction!!.add(R.id.fl_cart,cartFragment).commit()
+        }
     }
 
     override fun initData() {
