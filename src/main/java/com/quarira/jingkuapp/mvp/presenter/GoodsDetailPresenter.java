@@ -105,7 +105,9 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDetailView> {
                     @Override
                     public void onFailing(String message) {
                         // Unlike getCartNumber, this call passes the failure message on to v.
-                        v.failed(message);
+                        if (v != null) {
+                            v.failed(message);
+                        }
                     }
 
                     @Override
@@ -125,7 +127,9 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDetailView> {
                 .subscribe(new BaseObserver<CollectBean>(mActivity, isShowing) {
                     @Override
                     public void onFailing(String message) {
-                        v.failed(message);
+                        if (v != null) {
+                            v.failed(message);
+                        }
                     }
 
                     @Override
@@ -148,7 +152,9 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDetailView> {
                 .subscribe(new BaseObserver<GoodDetailBean>(mActivity, isShowing) {
                     @Override
                     public void onFailing(String message) {
-                        v.failed(message);
+                        if (v != null) {
+                            v.failed(message);
+                        }
                     }
 
                     @Override
@@ -168,7 +174,9 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDetailView> {
                 .subscribe(new BaseObserver<CollectBean>(mActivity, isShowing) {
                     @Override
                     public void onFailing(String message) {
-                        v.failed(message);
+                        if (v != null) {
+                            v.failed(message);
+                        }
                     }
 
                     @Override
@@ -188,7 +196,9 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDetailView> {
                 .subscribe(new BaseObserver<CollectBean>(mActivity, isShowing) {
                     @Override
                     public void onFailing(String message) {
-                        v.failed(message);
+                        if (v != null) {
+                            v.failed(message);
+                        }
                     }
 
                     @Override
@@ -228,7 +238,9 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDetailView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
@@ -264,7 +276,9 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDetailView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
@@ -300,7 +314,9 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDetailView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
@@ -334,7 +350,9 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDetailView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
@@ -390,7 +408,9 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDetailView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
@@ -508,7 +528,9 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDetailView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
@@ -542,7 +564,9 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDetailView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
