@@ -56,8 +56,9 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors are handed to v.failed without the null check that onNext uses.
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
@@ -84,7 +85,9 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
@@ -111,7 +114,9 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
@@ -138,7 +143,9 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
@@ -166,7 +173,9 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        v.failed(e);
+                        if (v != null) {
+                            v.failed(e);
+                        }
                     }
 
                     @Override
