@@ -46,6 +46,7 @@ import com.quarira.jingkuapp.widget.MyCustomAlertDialog
 import com.quarira.jingkuapp.widget.NavMoreDialog
 import com.luck.picture.lib.PictureSelector
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -918,11 +919,11 @@ class CompanyAccountActivity : BaseActivity(), View.OnClickListener {
     private fun uploadPic(impath: String) {
         if (model == null) model = Model()
         val api = model!!.api
-        // The !! throws if imageToBase64 returns null. The data is always labelled image/png,
-        // whatever the file's format.
-        val imageToBase64 = BaseTranscoding.imageToBase64(impath)!!
-        val observable =
-            api.getFileImg("data:image/png;base64," + imageToBase64).subscribeOn(Schedulers.io())
+        // The !! fails the upload if imageToBase64 returns null. The data is always labelled
+        // image/png, whatever the file's format.
+        val observable = Observable.defer {
+            api.getFileImg("data:image/png;base64," + BaseTranscoding.imageToBase64(impath)!!)
+        }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(object : BaseObserver<UploadPicBean>(mContext, true) {
             override fun onSuccess(response: UploadPicBean) {
