@@ -27,6 +27,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.tools.PictureFileUtils
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -239,10 +240,9 @@ class AreaApplicationActivity : BaseActivity() {
         if (model == null) {
             model = Model()
         }
-        val base64Pic = BaseTranscoding.imageToBase64(pic)
         // The image is sent inline as a base64 data URI. The prefix always says PNG, whatever the
         // source format.
-        model!!.api.getFileImg("data:image/png;base64," + base64Pic!!)
+        Observable.defer { model!!.api.getFileImg("data:image/png;base64," + BaseTranscoding.imageToBase64(pic)!!) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<UploadPicBean>(this@AreaApplicationActivity, true) {
