@@ -34,11 +34,14 @@ import com.quarira.jingkuapp.widget.MyCustomAlertDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -342,10 +345,14 @@ public class EvaluationActivity extends BaseActivity {
     /**
      * 上传图片
      */
-    private void uploadPic(String file) {
+    private void uploadPic(final String file) {
         if (model == null) model = new Model();
-        String strBase64 = BaseTranscoding.imageToBase64(file);
-        model.getApi().getFileImg("data:image/png;base64,"+strBase64)
+        Observable.defer(new Callable<ObservableSource<UploadPicBean>>() {
+                    @Override
+                    public ObservableSource<UploadPicBean> call() {
+                        return model.getApi().getFileImg("data:image/png;base64,"+BaseTranscoding.imageToBase64(file));
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UploadPicBean>(this, true) {
