@@ -420,6 +420,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("2", page.getIntent().getStringExtra("id"));
         assertEquals("如何下单", helpTitle(page));
         assertTrue(shadowOf((WebView) page.findViewById(R.id.wv)).getLastLoadDataWithBaseURL().data.contains("加入购物车"));
+        Robolectric.buildActivity(HelpCenterInfoActivity.class, page.getIntent()).setup().pause().stop().destroy();
 
         Activity login = launch(LoginActivity.class, new Intent());
         TextView agree = login.findViewById(R.id.tv_agree);

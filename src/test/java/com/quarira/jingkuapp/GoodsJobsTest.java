@@ -215,6 +215,12 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals(2, rows.getAdapter().getItemCount());
         pick(row(rows, 1), "选择球镜", "-5.00");
         pick(row(rows, 1), "选择柱镜", "0.00");
+        click(row(rows, 1).findViewById(R.id.iv_delete));
+        click(dialogView().findViewById(R.id.tv_sure));
+        assertEquals("合计：¥68.00", total.getText().toString());
+        click(pop.findViewById(R.id.btn_add_line));
+        pick(row(rows, 1), "选择球镜", "-5.00");
+        pick(row(rows, 1), "选择柱镜", "0.00");
         pick(row(rows, 1), "膜层", "蓝膜");
         click(row(rows, 1).findViewById(R.id.tv_add));
         assertNotNull(find(row(rows, 1), "¥78.00"));
@@ -440,6 +446,8 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("帕森 PS8001 偏光太阳镜"), names(list));
         click(shop.findViewById(R.id.ll_new));
         assertEquals(Arrays.asList("暴龙 BJ3018 板材镜架"), names(list));
+        click(shop.findViewById(R.id.ll_index));
+        assertEquals(Arrays.asList("暴龙 BJ6012 金属全框镜架", "帕森 PS8001 偏光太阳镜", "帕森 LH200 老花镜"), names(list));
 
         click(shop.findViewById(R.id.tv_supplier_info));
         Activity info = follow(shop);
@@ -546,6 +554,9 @@ public class GoodsJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("强生安视优 舒日 日抛 30片", "博士伦 蕾丝明眸 彩色月抛 2片"), names(venueGoods, R.id.tv_cato_goods_name));
         tap(row(venueGoods, 1), "立即抢购");
         assertEquals("11", follow(venue).getIntent().getStringExtra("goodsId"));
+        click(venue.findViewById(R.id.title_logo));
+        tap(laidOut(popup()), "全部");
+        assertEquals(Arrays.asList("暴龙 BJ6012 金属全框镜架", "暴龙 BJ3018 板材镜架", "帕森 PO7701 半框镜架"), names(venueGoods, R.id.tv_cato_goods_name));
     }
 
     @Test

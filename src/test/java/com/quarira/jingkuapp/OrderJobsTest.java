@@ -791,6 +791,9 @@ public class OrderJobsTest extends AppTestBase {
         View list = book.findViewById(R.id.rv_address);
         assertEquals(1, ((RecyclerView) list).getAdapter().getItemCount());
         assertEquals(View.GONE, row(list, "代发客户").findViewById(R.id.tv_select).getVisibility());
+        click(row(list, "代发客户").findViewById(R.id.tv_delete));
+        click(labelled(lastDialog().getWindow().getDecorView(), "确定"));
+        assertEquals(View.VISIBLE, book.findViewById(R.id.rl_empty_page).getVisibility());
         ((android.widget.RadioButton) book.findViewById(R.id.rb_common)).setChecked(true);
         idle();
         assertEquals(2, ((RecyclerView) list).getAdapter().getItemCount());

@@ -378,6 +378,10 @@ public class ShopBrowseJobsTest extends AppTestBase {
         idle();
         assertEquals(13, names(list).size());
         assertEquals("2/2", text(list, R.id.tv_page_num));
+        click(list.findViewById(R.id.ll_filter));
+        click(list.findViewById(R.id.btn_sure));
+        assertEquals("1/2", text(list, R.id.tv_page_num));
+        assertEquals(10, names(list).size());
 
         click(list.findViewById(R.id.img_show_type));
         RecyclerView rows = list.findViewById(R.id.rv_goods);
