@@ -55,17 +55,17 @@ public class MineAddressAdapter extends AFinalRecyclerViewAdapter<MyAddress> {
         }
 
         /**
-         * di is the row position, passed back to the listener unchanged. Every click calls
+         * position is passed back to the listener unchanged. Every click calls
          * mOnItemClickListener directly, so a listener must be set before any row is tapped.
          */
-        public void setContent(final int di, final MyAddress data) {
+        public void setContent(final int position, final MyAddress data) {
             Drawable select = mContext.getResources().getDrawable(R.drawable.selector_tv_select);
             // setCompoundDrawables draws the icon at the drawable's own bounds. Without this 20dp
             // square the icon would not appear at the intended size.
             select.setBounds(0, 0, CrossoverTools.dip2px(mContext, 20), CrossoverTools.dip2px(mContext, 20));
             tvSelect.setCompoundDrawables(select, null, null, null);
             tvSelect.setCompoundDrawablePadding(CrossoverTools.dip2px(mContext, 5));
-            LogUtil.d("di" + di);
+            LogUtil.d("di" + position);
             tvSelect.setText("默认地址");
             // Rows with is_interim "1" hide the default toggle. is_interim must not be null here,
             // because equals is called on it.
@@ -79,7 +79,7 @@ public class MineAddressAdapter extends AFinalRecyclerViewAdapter<MyAddress> {
                 public void onClick(View v) {
                     // Tapping the address that is already the default sends nothing.
                     if (data.getSelected() != 1)
-                        mOnItemClickListener.onItemDefaultClick(data.getAddress_id(), di);
+                        mOnItemClickListener.onItemDefaultClick(data.getAddress_id(), position);
                 }
             });
             tvConsignee.setText(data.getConsignee());
@@ -91,13 +91,13 @@ public class MineAddressAdapter extends AFinalRecyclerViewAdapter<MyAddress> {
             tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onDeleteClick(data.getAddress_id(), di);
+                    mOnItemClickListener.onDeleteClick(data.getAddress_id(), position);
                 }
             });
             tvEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onEditClick(data.getAddress_id(), di);
+                    mOnItemClickListener.onEditClick(data.getAddress_id(), position);
                 }
             });
         }
@@ -110,10 +110,10 @@ public class MineAddressAdapter extends AFinalRecyclerViewAdapter<MyAddress> {
 
     public interface OnItemClickListener {
 
-        void onDeleteClick(String address_id, int di);
+        void onDeleteClick(String address_id, int position);
 
-        void onEditClick(String address_id, int di);
+        void onEditClick(String address_id, int position);
 
-        void onItemDefaultClick(String address_id, int di);
+        void onItemDefaultClick(String address_id, int position);
     }
 }

@@ -51,21 +51,21 @@ class OpenAccountUtil {
                             // Home only prompts for "wait". Any other status, including
                             // "succeeded", does nothing.
                             if (response.data.status == "wait") {
-                                val secondDialog = MyCustomAlertDialog()
+                                val myCustomAlertDialog = MyCustomAlertDialog()
                                 // The returned dialog is kept so the click handler can dismiss it
                                 // before navigating.
-                                val seconddialog = secondDialog.showCommonDialog(mContext, "温馨提示", "当前账户暂未开户，是否前往现在开户", "", false, Gravity.CENTER, false)
-                                secondDialog.setTvSure("前往")
-                                secondDialog.setTvCancel("暂不前往")
-                                secondDialog.setOnDialogItemClickListener { clickStr, sartStr, endStr ->
-                                    seconddialog.dismiss()
+                                val dialog = myCustomAlertDialog.showCommonDialog(mContext, "温馨提示", "当前账户暂未开户，是否前往现在开户", "", false, Gravity.CENTER, false)
+                                myCustomAlertDialog.setTvSure("前往")
+                                myCustomAlertDialog.setTvCancel("暂不前往")
+                                myCustomAlertDialog.setOnDialogItemClickListener { clickStr, sartStr, endStr ->
+                                    dialog.dismiss()
                                     when (clickStr) {
                                         "sure" -> {
                                             // The userId param is handed to putAccountParam before
                                             // the choose screen opens with action "home".
                                             val isUsable = IsUsable(mContext)
-                                            val jsonArray = isUsable.getParam("userId")
-                                            isUsable.putAccountParam(jsonArray)
+                                            val userId = isUsable.getParam("userId")
+                                            isUsable.putAccountParam(userId)
                                             mContext.startActivity(Intent(mContext, OpenAccountChooseActivity::class.java).putExtra("action", "home"))
                                         }
                                         "cancle" -> {
@@ -107,12 +107,12 @@ class OpenAccountUtil {
                                     // this throws.
                                     listener!!.onSuccessResult(response)
                                 else {
-                                    val secondDialog = MyCustomAlertDialog()
+                                    val myCustomAlertDialog = MyCustomAlertDialog()
                                     // The order is already submitted. Confirming leaves for the
                                     // matching order list.
-                                    val seconddialog = secondDialog.showSureDialog(mContext, "", "订单已提交成功，完成开户可进行支付操作", "我知道了", false, Gravity.CENTER)
-                                    secondDialog.setOnDialogItemClickListener { clickStr, sartStr, endStr ->
-                                        seconddialog.dismiss()
+                                    val dialog = myCustomAlertDialog.showSureDialog(mContext, "", "订单已提交成功，完成开户可进行支付操作", "我知道了", false, Gravity.CENTER)
+                                    myCustomAlertDialog.setOnDialogItemClickListener { clickStr, sartStr, endStr ->
+                                        dialog.dismiss()
                                         if (clickStr == "sure") {
                                             if (action == "machOrder")
                                                 mContext.startActivity(Intent(mContext, MachingOrderActivity::class.java)
@@ -127,9 +127,9 @@ class OpenAccountUtil {
                                     }
                                 }
                             else {
-                                val secondDialog = MyCustomAlertDialog()
-                                secondDialog.showSureDialog(mContext, "", response.data.supplier_msg, "我知道了", false, Gravity.CENTER)
-                                secondDialog.setOnDialogItemClickListener { clickStr, sartStr, endStr ->
+                                val myCustomAlertDialog = MyCustomAlertDialog()
+                                myCustomAlertDialog.showSureDialog(mContext, "", response.data.supplier_msg, "我知道了", false, Gravity.CENTER)
+                                myCustomAlertDialog.setOnDialogItemClickListener { clickStr, sartStr, endStr ->
                                     if (clickStr == "sure") {
                                         if (action == "machOrder")
                                             mContext.startActivity(Intent(mContext, MachingOrderActivity::class.java)
@@ -179,11 +179,11 @@ class OpenAccountUtil {
                                 if (response.data.status == "succeeded") {
                                     listener!!.onSuccessResult(response)
                                 } else {
-                                    val secondDialog = MyCustomAlertDialog()
-                                    val seconddialog = secondDialog.showCommonDialog(mContext, "", "完成开户才可进行支付操作，是否前往开户", "", false, Gravity.CENTER, false)
-                                    secondDialog.setTvSure("前往")
-                                    secondDialog.setOnDialogItemClickListener { clickStr, sartStr, endStr ->
-                                        seconddialog.dismiss()
+                                    val myCustomAlertDialog = MyCustomAlertDialog()
+                                    val dialog = myCustomAlertDialog.showCommonDialog(mContext, "", "完成开户才可进行支付操作，是否前往开户", "", false, Gravity.CENTER, false)
+                                    myCustomAlertDialog.setTvSure("前往")
+                                    myCustomAlertDialog.setOnDialogItemClickListener { clickStr, sartStr, endStr ->
+                                        dialog.dismiss()
                                         when (clickStr) {
                                             "sure" -> {
                                                 // "wait" means no account yet, so open the choose
@@ -205,11 +205,11 @@ class OpenAccountUtil {
                                 if (response.data.status == "succeeded")
                                     listener!!.onSuccessResult(response)
                                 else {
-                                    val secondDialog = MyCustomAlertDialog()
-                                    val seconddialog = secondDialog.showCommonDialog(mContext, "", "完成开户才可进行支付操作，是否前往开户", "", false, Gravity.CENTER, false)
-                                    secondDialog.setTvSure("前往")
-                                    secondDialog.setOnDialogItemClickListener { clickStr, sartStr, endStr ->
-                                        seconddialog.dismiss()
+                                    val myCustomAlertDialog = MyCustomAlertDialog()
+                                    val dialog = myCustomAlertDialog.showCommonDialog(mContext, "", "完成开户才可进行支付操作，是否前往开户", "", false, Gravity.CENTER, false)
+                                    myCustomAlertDialog.setTvSure("前往")
+                                    myCustomAlertDialog.setOnDialogItemClickListener { clickStr, sartStr, endStr ->
+                                        dialog.dismiss()
                                         if (clickStr == "sure") {
                                             if (response.data.status == "wait")
                                                 mContext.startActivity(Intent(mContext, OpenAccountChooseActivity::class.java).putExtra("action", action))
@@ -221,9 +221,9 @@ class OpenAccountUtil {
                             } else {
                                 // Not a supplier: show supplier_msg only. The listener is not
                                 // called and the screen stays open.
-                                val secondDialog = MyCustomAlertDialog()
-                                secondDialog.showSureDialog(mContext, "", response.data.supplier_msg, "我知道了", false, Gravity.CENTER)
-                                secondDialog.setOnDialogItemClickListener { _,_,_->
+                                val myCustomAlertDialog = MyCustomAlertDialog()
+                                myCustomAlertDialog.showSureDialog(mContext, "", response.data.supplier_msg, "我知道了", false, Gravity.CENTER)
+                                myCustomAlertDialog.setOnDialogItemClickListener { _,_,_->
                                 }
 
                             }

@@ -23,7 +23,7 @@ public class DiscountView extends View {
     private LinearGradient mLinearGradient;
     private final int DefaultColor = Color.parseColor("#bfd1ff");
     private final int[] colors = new int[]{Color.parseColor("#799fff"), Color.parseColor("#799fff"), Color.parseColor("#799fff")};
-    private int dip_1, dip_18, margin_circle_1, mCircle_angle = 280;
+    private int dip_1, arcStrokeWidth, margin_circle_1, mCircle_angle = 280;
     private final float MAX_POWER = 100f;
 
     private int needEndPower;   // 需要结束的大小
@@ -42,7 +42,7 @@ public class DiscountView extends View {
         // 1 像素
         dip_1 = CrossoverTools.dip2px(context, 1);
         // Arc stroke width is 5dp.
-        dip_18 = CrossoverTools.dip2px(context, 5);
+        arcStrokeWidth = CrossoverTools.dip2px(context, 5);
         mLine_Paint = new Paint();
         mLine_Paint.setColor(DefaultColor);
         mLine_Paint.setStyle(Paint.Style.STROKE);
@@ -52,12 +52,12 @@ public class DiscountView extends View {
         mLine_Paint_White = new Paint();
         mLine_Paint_White.setColor(Color.WHITE);
         mLine_Paint_White.setStyle(Paint.Style.STROKE);
-        mLine_Paint_White.setStrokeWidth(dip_18);
+        mLine_Paint_White.setStrokeWidth(arcStrokeWidth);
 
         mOval_Paint_Grey = new Paint();
         mOval_Paint_Grey.setColor(DefaultColor);
         mOval_Paint_Grey.setStyle(Paint.Style.STROKE);
-        mOval_Paint_Grey.setStrokeWidth(dip_18);
+        mOval_Paint_Grey.setStrokeWidth(arcStrokeWidth);
         mOval_Paint_Grey.setStrokeCap(Paint.Cap.ROUND);
         mOval_Paint_Grey.setAntiAlias(true);
 
@@ -66,7 +66,7 @@ public class DiscountView extends View {
         mOva_Paint_Blue.setStyle(Paint.Style.STROKE);
         mOva_Paint_Blue.setAntiAlias(true);
         mOva_Paint_Blue.setStrokeCap(Paint.Cap.ROUND);
-        mOva_Paint_Blue.setStrokeWidth(dip_18);
+        mOva_Paint_Blue.setStrokeWidth(arcStrokeWidth);
 
         // Inset of the arc bounds from every edge, so the 5dp stroke is not clipped.
         margin_circle_1 = CrossoverTools.dip2px(context, 5);

@@ -47,11 +47,11 @@ class BalanceCentreActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    // Despite the local name, this is an Intent; type and index travel as extras.
+    // Type and index travel as extras.
     private fun jumpOrder(type: Int, index: Int) {
-        val bundle = Intent(this, MyOrderActivity::class.java)
-        bundle.putExtra("type", type)
-        bundle.putExtra("index", index)
-        startActivity(bundle)
+        val intent = Intent(this, MyOrderActivity::class.java)
+        intent.putExtra("type", type)
+        intent.putExtra("index", index)
+        startActivity(intent)
     }
 }

@@ -432,18 +432,18 @@ class EnterpriseInfoActivity : BaseActivity(), View.OnClickListener {
                             for (i in 0 until t.data.size) {
                                 val CityList = ArrayList<AddressChild>()
                                 val Province_AreaList = ArrayList<ArrayList<AddressChildX>>()
-                                val getData=t.data[i]
-                                items1.add(getData)
+                                val province = t.data[i]
+                                items1.add(province)
                                 // A match here works only if showData has already filled
                                 // addressCodeArray; otherwise the picker starts at 0,0,0.
-                                if (codes[0] == getData.code) {
+                                if (codes[0] == province.code) {
                                     positions[0] = i
                                 }
-                                for (j in 0 until getData.children.size) {
-                                    CityList.add(getData.children[j])
-                                    val City_AreaList = getData.children[j].children as ArrayList<AddressChildX>
+                                for (j in 0 until province.children.size) {
+                                    CityList.add(province.children[j])
+                                    val City_AreaList = province.children[j].children as ArrayList<AddressChildX>
                                     Province_AreaList.add(City_AreaList)
-                                    if (codes[1] == getData.children[j].code) {
+                                    if (codes[1] == province.children[j].code) {
                                         positions[1] = j
                                     }
                                     // The district index is a position within its own city's list,

@@ -212,8 +212,8 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter>(), IOrderView {
             tv_real_payment_key.text = if (orderType == 1) "实付款：" else "总额："
             // Own orders (type 1) show the amount actually paid. Other types show order_amount
             // under the "总额" label.
-            val mat = if (orderType == 1) orderBean!!.formated_money_paid else orderBean!!.order_amount
-            tv_real_payment.text = StringUtils.priceSymbolProcessing(mat)
+            val paidAmount = if (orderType == 1) orderBean!!.formated_money_paid else orderBean!!.order_amount
+            tv_real_payment.text = StringUtils.priceSymbolProcessing(paidAmount)
             tv_consignee.text = orderBean!!.consignee
             tv_phone.text = MobileUtils.midleReplaceStar(orderBean!!.mobile)
             val regionStr = orderBean!!.region.toString()

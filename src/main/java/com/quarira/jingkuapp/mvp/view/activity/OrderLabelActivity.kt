@@ -96,11 +96,11 @@ class OrderLabelActivity : BaseActivity() {
         findViewById<Button>(R.id.btn_operation).setOnClickListener {
             try {
 
-                val aa = JSONObject()
-                val obb = JSONObject()
-                val jobLabel = JSONArray()
-                val jobNote = JSONArray()
-                val jobSuppliers = JSONArray()
+                val body = JSONObject()
+                val notes = JSONObject()
+                val labels = JSONArray()
+                val noteTexts = JSONArray()
+                val supplierIds = JSONArray()
                 // For each remark, collects the positions of its selected labels. For example,
                 // labels 0 and 2 selected gives [0,2].
                 for (rb: RemarkBean in this@OrderLabelActivity.remarkList!!) {
@@ -114,27 +114,27 @@ class OrderLabelActivity : BaseActivity() {
                     // "common" fills three parallel arrays in remark order, so index i of
                     // suppliers, label and note all describe the same remark.
                     if (goodsType.equals("common")) {
-                        jobLabel.put(integers)
-                        jobNote.put(rb.good_notes)
-                        jobSuppliers.put(rb.id)
+                        labels.put(integers)
+                        noteTexts.put(rb.good_notes)
+                        supplierIds.put(rb.id)
                     } else if (goodsType.equals("store")) {
                         // "store" writes single keys straight into the body instead of arrays.
-                        obb.put("label", integers)
-                        aa.put("id", rb.id)
-                        obb.put("note", rb.good_notes)
+                        notes.put("label", integers)
+                        body.put("id", rb.id)
+                        notes.put("note", rb.good_notes)
                     }
                 }
 
                 // Example body for two remarks:
                 // {"notes":{"suppliers":[7,9],"label":[[0,2],[]],"note":["a",""]}}.
                 if (goodsType.equals("common")) {
-                    obb.put("suppliers", jobSuppliers)
-                    obb.put("label", jobLabel)
-                    obb.put("note", jobNote)
+                    notes.put("suppliers", supplierIds)
+                    notes.put("label", labels)
+                    notes.put("note", noteTexts)
                 }
-                aa.put("notes", obb)
-                LogUtil.e(TAG, "数据=" + aa)
-                writeOrderNotes(RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), aa.toString()))
+                body.put("notes", notes)
+                LogUtil.e(TAG, "数据=" + body)
+                writeOrderNotes(RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), body.toString()))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

@@ -149,8 +149,8 @@ class AllOrderFragment : BaseOrderFragment<OrderDetailPresenter>(), IOrderView {
                                 ToastUtils.showLongToast(activity,"系统繁忙！")
                                 return
                             }
-                            val mInquisitionDialog = OpenAccountUtil()
-                            mInquisitionDialog.setOnResultListener(object : OpenAccountUtil.OnResultListener {
+                            val openAccountUtil = OpenAccountUtil()
+                            openAccountUtil.setOnResultListener(object : OpenAccountUtil.OnResultListener {
                                 override fun onSuccessResult(response: AccountStatusBean) {
                                     // Posted as a sticky event before the activity starts, so
                                     // OrderPaymentActivity can still receive it after it
@@ -167,7 +167,7 @@ class AllOrderFragment : BaseOrderFragment<OrderDetailPresenter>(), IOrderView {
                                 }
                             })
 
-                            mInquisitionDialog.orderListOpenAccountStatus(activity!!, true,
+                            openAccountUtil.orderListOpenAccountStatus(activity!!, true,
                                     if (isType==1)"myOrder" else "storeOrder",orderList!![position].order_id)
                         }else{
                             ToastUtils.showLongToast(context(),"暂无结算权限，请联系企业管理员")
