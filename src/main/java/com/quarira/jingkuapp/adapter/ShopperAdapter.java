@@ -208,7 +208,7 @@ public class ShopperAdapter extends RecyclerView.Adapter<ShopperAdapter.ViewHold
                     // The float sum is rounded half-up to 2 decimals before it is stored as a
                     // string.
                     goods_price_total = decimal2.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-                    list.get(position).setGoods_count((int)num);
+                    list.get(position).setGoods_count(num);
                     list.get(position).setGoods_price_total(goods_price_total + "");
 
                 } else {

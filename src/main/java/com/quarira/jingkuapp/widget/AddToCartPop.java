@@ -1319,7 +1319,7 @@ public class AddToCartPop {
                 myAttrsBeans.get(i).setSelect(selected == i);
             }
             attrAdapter.refreshList(myAttrsBeans);
-            this.selected = (int) selected;
+            this.selected = selected;
         });
         recyclerView.setAdapter(attrAdapter);
         attrAdapter.refreshList(myAttrsBeans);

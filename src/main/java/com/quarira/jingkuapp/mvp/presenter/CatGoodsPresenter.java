@@ -49,7 +49,7 @@ public class CatGoodsPresenter extends BasePresenter<ICatGoodsView> {
                             // A null response is dropped here, while the other requests in this
                             // class forward theirs unchecked.
                             if (response != null) {
-                                ((ICatGoodsView) v).categoryGoods(response);
+                                v.categoryGoods(response);
                             }
                         } else {
                             Log.i("getCategorys", "onNext: p层未绑定/网络请求有误");
@@ -60,7 +60,7 @@ public class CatGoodsPresenter extends BasePresenter<ICatGoodsView> {
                     @Override
                     public void onFailing(String message) {
                         if (v != null)
-                            ((ICatGoodsView) v).failed(new Throwable(message));
+                            v.failed(new Throwable(message));
                     }
                 });
     }
@@ -77,13 +77,13 @@ public class CatGoodsPresenter extends BasePresenter<ICatGoodsView> {
                     public void onSuccess(CategoryCuttingGoods response) {
                         if (v != null)
                             //砍价列表
-                            ((ICatGoodsView) v).cuttingList(response);
+                            v.cuttingList(response);
                     }
 
                     @Override
                     public void onFailing(String message) {
                         if (v != null)
-                            ((ICatGoodsView) v).failed(new Throwable(message));
+                            v.failed(new Throwable(message));
                     }
                 });
     }
@@ -99,13 +99,13 @@ public class CatGoodsPresenter extends BasePresenter<ICatGoodsView> {
                     @Override
                     public void onSuccess(CategoryGoodsBean categoryGoodsBean) {
                         if (v != null)
-                            ((ICatGoodsView) v).categoryGoods(categoryGoodsBean);
+                            v.categoryGoods(categoryGoodsBean);
                     }
 
                     @Override
                     public void onFailing(String message) {
                         if (v != null)
-                            ((ICatGoodsView) v).failed(new Throwable(message));
+                            v.failed(new Throwable(message));
                     }
                 });
     }
@@ -120,7 +120,7 @@ public class CatGoodsPresenter extends BasePresenter<ICatGoodsView> {
                     @Override
                     public void onSuccess(ChangeNumBean response) {
                         if (v != null)
-                            ((ICatGoodsView) v).getCartNumber(response);
+                            v.getCartNumber(response);
                     }
 
                     @Override

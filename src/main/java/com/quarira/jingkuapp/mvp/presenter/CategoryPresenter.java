@@ -48,12 +48,12 @@ public class CategoryPresenter extends BasePresenter<ICategoryView> {
                     // loader twice. The view must tolerate repeated calls.
                     @Override
                     public void onNext(CategorysBean categorysBean) {
-                        ((ICategoryView) v).hideLoader();
+                        v.hideLoader();
                         if (v != null) {
                             // Only a non-null bean reaches the view. Otherwise nothing is
                             // delivered beyond hiding the loader.
                             if (categorysBean != null) {
-                                ((ICategoryView) v).getCategorys(categorysBean);
+                                v.getCategorys(categorysBean);
                             }
                         } else {
                             Log.i("getCategorys", "onNext: p层未绑定/网络请求有误");
@@ -63,12 +63,12 @@ public class CategoryPresenter extends BasePresenter<ICategoryView> {
                     // The throwable is handed to the view's failed handler unchanged.
                     @Override
                     public void onError(Throwable e) {
-                        ((ICategoryView) v).failed(e);
+                        v.failed(e);
                     }
 
                     @Override
                     public void onComplete() {
-                        ((ICategoryView) v).hideLoader();
+                        v.hideLoader();
                     }
                 });
     }
@@ -88,10 +88,10 @@ public class CategoryPresenter extends BasePresenter<ICategoryView> {
 
                     @Override
                     public void onNext(CategoryChildrenBean childrenBean) {
-                        ((ICategoryView) v).hideLoader();
+                        v.hideLoader();
                         if (v != null) {
                             if (childrenBean != null) {
-                                ((ICategoryView) v).getChildrenCategory(childrenBean);
+                                v.getChildrenCategory(childrenBean);
                             }
                         } else {
                             Log.i("getChildrenCategory", "onNext: p层未绑定/网络请求有误");
@@ -100,12 +100,12 @@ public class CategoryPresenter extends BasePresenter<ICategoryView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ((ICategoryView) v).failed(e);
+                        v.failed(e);
                     }
 
                     @Override
                     public void onComplete() {
-                        ((ICategoryView) v).hideLoader();
+                        v.hideLoader();
                     }
                 });
     }
@@ -126,10 +126,10 @@ public class CategoryPresenter extends BasePresenter<ICategoryView> {
 
                     @Override
                     public void onNext(CategoryChildrenBean categoryCutBean) {
-                        ((ICategoryView) v).hideLoader();
+                        v.hideLoader();
                         if (v != null) {
                             if (categoryCutBean != null) {
-                                ((ICategoryView) v).getChildrenCategory(categoryCutBean);
+                                v.getChildrenCategory(categoryCutBean);
                             }
                         } else {
                             Log.i("getChildrenCategory", "onNext: p层未绑定/网络请求有误");
@@ -138,12 +138,12 @@ public class CategoryPresenter extends BasePresenter<ICategoryView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ((ICategoryView) v).failed(e);
+                        v.failed(e);
                     }
 
                     @Override
                     public void onComplete() {
-                        ((ICategoryView) v).hideLoader();
+                        v.hideLoader();
                     }
                 });
     }

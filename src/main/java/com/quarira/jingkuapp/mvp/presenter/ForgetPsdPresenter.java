@@ -53,14 +53,14 @@ public class ForgetPsdPresenter extends BasePresenter<IFPsdView> {
                     // getMobileCode.
                     @Override
                     public void onNext(CollectBean mFPsdBean) {
-                        ((IFPsdView) v).hideLoader();
-                        ((IFPsdView) v).forgotPwd(mFPsdBean);
+                        v.hideLoader();
+                        v.forgotPwd(mFPsdBean);
                     }
 
                     // Errors are reported to the view through failed.
                     @Override
                     public void onError(Throwable e) {
-                        ((IFPsdView) v).failed(e);
+                        v.failed(e);
                     }
 
                     @Override
@@ -85,9 +85,9 @@ public class ForgetPsdPresenter extends BasePresenter<IFPsdView> {
 
                     @Override
                     public void onNext(VerifyBean verifyBean) {
-                        ((IFPsdView) v).hideLoader();
+                        v.hideLoader();
                         if (verifyBean != null) {
-                            ((IFPsdView) v).getVerify(verifyBean);
+                            v.getVerify(verifyBean);
                         } else {
                             LogUtil.d("请求失败", verifyBean.getInfo());
                         }
@@ -98,7 +98,7 @@ public class ForgetPsdPresenter extends BasePresenter<IFPsdView> {
                     public void onError(Throwable e) {
                         LogUtil.d("请求失败", e.getMessage());
                         if (v != null) {
-                            ((IFPsdView) v).failed(e);
+                            v.failed(e);
                         }
                     }
 
@@ -124,9 +124,9 @@ public class ForgetPsdPresenter extends BasePresenter<IFPsdView> {
 
                     @Override
                     public void onNext(CollectBean collectBean) {
-                        ((IFPsdView) v).hideLoader();
+                        v.hideLoader();
                         if (collectBean != null) {
-                            ((IFPsdView) v).getMobileCode(collectBean);
+                            v.getMobileCode(collectBean);
                         } else {
                             LogUtil.d("请求失败", collectBean.getInfo());
                         }
@@ -137,7 +137,7 @@ public class ForgetPsdPresenter extends BasePresenter<IFPsdView> {
                     public void onError(Throwable e) {
                         LogUtil.d("请求失败", e.getMessage());
                         if (v != null) {
-                            ((IFPsdView) v).failed(e);
+                            v.failed(e);
                         }
                     }
 

@@ -6,7 +6,6 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 
 import com.quarira.jingkuapp.R
 import com.quarira.jingkuapp.adapter.AreaApplyAdapter
@@ -91,7 +90,7 @@ class AreaApplicationActivity : BaseActivity() {
         LogUtil.d(TAG, userCitysBeans.toString())
         val decoration = RecyclerItemDecoration(mContext, 4, 3, 6, 3, 6)
         //已经开通的城市
-        rv_open_cities.layoutManager = GridLayoutManager(mContext, 4) as RecyclerView.LayoutManager?
+        rv_open_cities.layoutManager = GridLayoutManager(mContext, 4)
         if (rv_open_cities.itemDecorationCount == 0) {
             rv_open_cities.addItemDecoration(decoration)
         }
@@ -99,7 +98,7 @@ class AreaApplicationActivity : BaseActivity() {
         rv_open_cities.adapter = useAdapter
 
         //还未开通的城市
-        rv_unopened_cities.layoutManager = GridLayoutManager(mContext, 4) as RecyclerView.LayoutManager?
+        rv_unopened_cities.layoutManager = GridLayoutManager(mContext, 4)
         if (rv_unopened_cities.itemDecorationCount == 0) {
             rv_unopened_cities.addItemDecoration(decoration)
         }

@@ -804,7 +804,7 @@ public class CategoryGoodsActivity extends BaseActivity<CatGoodsPresenter> imple
                         // list.
                         GoodsBean bean = goodsList.get(position);
                         AddStoreGoods addStoreGoods = new AddStoreGoods(mContext, myDrawerLayout, bean.getId(), bean.getGoods_id());
-                        addStoreGoods.initPopView(new PopGoodsInfo(bean.getGoods_name(), (String) bean.getGoods_sn(), bean.getShop_price(), bean.getGoods_img()));
+                        addStoreGoods.initPopView(new PopGoodsInfo(bean.getGoods_name(), bean.getGoods_sn(), bean.getShop_price(), bean.getGoods_img()));
                     } else {
                         //数量弹框
                         int goodsType = (mGoodType.equals("cutting") || childType.equals("切边眼镜")) ? 3 : 1;

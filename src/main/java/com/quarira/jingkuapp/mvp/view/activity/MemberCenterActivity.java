@@ -89,9 +89,8 @@ public class MemberCenterActivity extends BaseActivity {
                     // They are drawn only when onComplete notifies it.
                     list.clear();
                     list.addAll(userRankBean.getData());
-                    // The cast drops any fraction, so 62.8 becomes 62. The bar animates from 0 up
-                    // to this value.
-                    setAnimation(intervalBar, (int) userRankBean.getRank_bai());
+                    // The bar animates from 0 up to this value.
+                    setAnimation(intervalBar, userRankBean.getRank_bai());
                     userIntegral.setText("积分：" + userRankBean.getRank_points());
                     nowUserIntegral.setText(userRankBean.getRank_points());
                     nowTotalIntegral.setText("/" + userRankBean.getRank_up());

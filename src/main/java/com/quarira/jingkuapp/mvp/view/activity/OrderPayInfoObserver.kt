@@ -30,7 +30,7 @@ class OrderPayInfoObserver(private val activity: OrderPaymentActivity) : BaseObs
                 // A positive end_time is split by DataUtils into hour, minute and second strings.
                 // Otherwise the countdown shows all zeros.
                 if (response.getOrder_info().getEnd_time() > 0) {
-                    val timeList: List<String> = DataUtils.setPayTimeShow(response.getOrder_info().getEnd_time().toString().toLong())
+                    val timeList: List<String> = DataUtils.setPayTimeShow(response.getOrder_info().getEnd_time())
                     activity.findViewById<TextView>(R.id.tv_hour).text = timeList[0]
                     activity.findViewById<TextView>(R.id.tv_minutes).text = timeList[1]
                     activity.findViewById<TextView>(R.id.tv_second).text = timeList[2]

@@ -257,7 +257,7 @@ public class OrderPaymentActivity extends BaseActivity {
         private long seconds;
 
         MyTask() {
-            seconds = Long.parseLong(String.valueOf(orderInfoBean.getEnd_time()));
+            seconds = orderInfoBean.getEnd_time();
         }
 
         @Override

@@ -104,7 +104,7 @@ public class RegisterUserActivity extends BaseActivity<RegisterPresenter> implem
 
     @Override
     protected void initData() {
-        ((RegisterPresenter) presenter).getVerify();
+        presenter.getVerify();
     }
 
     @Override

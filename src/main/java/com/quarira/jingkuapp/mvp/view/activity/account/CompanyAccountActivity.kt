@@ -890,7 +890,7 @@ class CompanyAccountActivity : BaseActivity(), View.OnClickListener {
                 // is used. Its path is the first non-empty of compressPath, realPath and
                 // androidQToPath.
                 188 -> {
-                    val pictureList = PictureSelector.obtainMultipleResult(data ?: null)
+                    val pictureList = PictureSelector.obtainMultipleResult(data)
                     val path = if (pictureList[0].compressPath.isNullOrEmpty()) pictureList[0].realPath.let {
                         if (it.isNullOrEmpty()) pictureList[0].androidQToPath else pictureList[0].realPath
                     } else pictureList[0].compressPath

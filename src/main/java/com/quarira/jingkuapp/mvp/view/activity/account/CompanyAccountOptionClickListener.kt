@@ -34,7 +34,7 @@ class CompanyAccountOptionClickListener : OnItemClickListener {
                 }
                 // position must be a valid index into the list. An out-of-range value throws
                 // before the popup is dismissed.
-                val item = activity!!.componentList[position] as OptionParamBean
+                val item = activity!!.componentList[position]
                 item.select = true
                 activity!!.findViewById<TextView>(R.id.et_enterprise_component).text = item.name
                 activity!!.componentCode = item.code
@@ -45,7 +45,7 @@ class CompanyAccountOptionClickListener : OnItemClickListener {
                         activity!!.businessinfoList[i].select = (i == position)
                     }
                 }
-                val item = activity!!.businessinfoList[position] as OptionParamBean
+                val item = activity!!.businessinfoList[position]
                 item.select = true
                 activity!!.findViewById<TextView>(R.id.et_business_info_sub_type).text = item.name
                 activity!!.businessinfoCode = item.code
@@ -56,7 +56,7 @@ class CompanyAccountOptionClickListener : OnItemClickListener {
                         activity!!.companylicensetypeList[i].select = (i == position)
                     }
                 }
-                val item = activity!!.companylicensetypeList[position] as OptionParamBean
+                val item = activity!!.companylicensetypeList[position]
                 item.select = true
                 activity!!.findViewById<TextView>(R.id.et_holding_company_license_type).text = item.name
                 activity!!.companylicensetypeCode = item.code
@@ -67,7 +67,7 @@ class CompanyAccountOptionClickListener : OnItemClickListener {
                         activity!!.companytypeList[i].select = (i == position)
                     }
                 }
-                val item = activity!!.companytypeList[position] as OptionParamBean
+                val item = activity!!.companytypeList[position]
                 item.select = true
                 activity!!.findViewById<TextView>(R.id.et_holding_company_type).text = item.name
                 activity!!.companytypeCode = item.code
@@ -78,7 +78,7 @@ class CompanyAccountOptionClickListener : OnItemClickListener {
                         activity!!.sizeList[i].select = (i == position)
                     }
                 }
-                val item = activity!!.sizeList[position] as OptionParamBean
+                val item = activity!!.sizeList[position]
                 item.select = true
                 activity!!.findViewById<TextView>(R.id.et_enterprise_size).text = item.name
                 activity!!.sizeCode = item.code
@@ -89,7 +89,7 @@ class CompanyAccountOptionClickListener : OnItemClickListener {
                         activity!!.legalList[i].select = (i == position)
                     }
                 }
-                val item = activity!!.legalList[position] as OptionParamBean
+                val item = activity!!.legalList[position]
                 item.select = true
                 activity!!.findViewById<TextView>(R.id.et_legal_person_id_card_type).text = item.name
                 activity!!.legalCode = item.code
@@ -100,7 +100,7 @@ class CompanyAccountOptionClickListener : OnItemClickListener {
                         activity!!.industryList[i].select = (i == position)
                     }
                 }
-                val item = activity!!.industryList[position] as OptionParamBean
+                val item = activity!!.industryList[position]
                 item.select = true
                 activity!!.findViewById<TextView>(R.id.et_industry).text = item.name
                 activity!!.industryCode = item.code
