@@ -155,8 +155,7 @@ public class TextTool {
         // HALF_EVEN, so 0.125 gives "0.12". The decimal separator comes from the default locale's
         // symbols.
         DecimalFormat df = new DecimalFormat("0.00");
-        String p = df.format(pValue);
-        return p;
+        return df.format(pValue);
     }
 
     /**
@@ -178,8 +177,7 @@ public class TextTool {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         // time is in seconds, so 1 becomes 1000 ms. The output uses the default time zone and
         // locale.
-        String date = sdf.format(new Date(time * 1000L));//单位秒
-        return date;
+        return sdf.format(new Date(time * 1000L));//单位秒
     }
 
 

@@ -21,10 +21,9 @@ class AlipayPayOrderObserver(private val activity: OrderPaymentActivity) : BaseO
             val json = JSONObject(String(response.bytes()))
             if (json.getInt("status") == 1) {
                 // The charge object nested under "pingxx" is handed to Pingpp as a JSON string.
-                val chargeJson = json.getJSONObject("pingxx").getJSONObject("charge")
-                val json数据 = chargeJson.toString()
-                LogUtil.d("1json数据", json数据)
-                Pingpp.createPayment(activity, json数据)
+                val chargeJson = json.getJSONObject("pingxx").getJSONObject("charge").toString()
+                LogUtil.d("1json数据", chargeJson)
+                Pingpp.createPayment(activity, chargeJson)
             } else {
                 // The server's info is shown as a warning for 1500 ms.
                 StyledDialogUtils.getInstance().customLoading(activity, json.getString("info"), TipDialog.TYPE.WARNING, 1500)

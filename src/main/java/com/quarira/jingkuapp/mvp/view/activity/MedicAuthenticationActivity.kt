@@ -489,8 +489,7 @@ class MedicAuthenticationActivity : BaseActivity() {
         // BitmapFactory returns null when the bytes are not an image, and savePictureToAlbum
         // returns early on null.
         val decode = Base64.decode(imgBase64, Base64.DEFAULT)
-        val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
-        return bitmap
+        return BitmapFactory.decodeByteArray(decode, 0, decode.size)
     }
 
     //    保存图片

@@ -203,8 +203,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter>(), IOrderView {
             // be appended again on every refresh.
             goodsListBeans!!.clear()
             orderBean = orderDetailBean.order
-            val goodsListBeans1 = orderDetailBean.goods_list
-            goodsListBeans!!.addAll(goodsListBeans1)
+            goodsListBeans!!.addAll(orderDetailBean.goods_list)
             adapter!!.notifyDataSetChanged()
             tv_title_name.text = "订单详情"
             tv_order_status.text = orderBean!!.status
@@ -389,11 +388,9 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter>(), IOrderView {
                         lp.gravity = Gravity.CENTER
                         lp.width = CrossoverTools.dip2px(mContext, 280f)
                         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
-                        val p = dialog.window
-                        p!!.attributes = lp
-                        val window = dialog.window
+                        dialogWindow.attributes = lp
                         // 透明背景
-                        window!!.decorView.setBackgroundColor(Color.TRANSPARENT)
+                        dialogWindow.decorView.setBackgroundColor(Color.TRANSPARENT)
 
                     }
 
