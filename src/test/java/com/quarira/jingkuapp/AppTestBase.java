@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.quarira.jingkuapp.stubserver.StubServer;
@@ -244,16 +245,16 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Answers the picture selector the way its gallery does: a picked PNG handed back under request 188. The
-     * selector ignores a tap within 800 ms of its last one, by a clock kept across tests, so that is cleared and a
-     * second goes by first.
+     * Answers the picture selector the way its gallery does: a picked PNG handed back under the picker's request
+     * code. The selector ignores a tap within 800 ms of its last one, by a clock kept across tests, so that is cleared
+     * and a second goes by first.
      */
     protected static void pickPicture(Activity a) throws IOException {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(dialogView(), "相册");
         ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(188, request.requestCode);
+        assertEquals(PictureConfig.CHOOSE_REQUEST, request.requestCode);
         File png = new File(a.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             out.write(Base64.getDecoder().decode(

@@ -32,6 +32,7 @@ import com.quarira.jingkuapp.mvp.model.bean.SubmitEvaOrderBean;
 import com.quarira.jingkuapp.mvp.model.bean.UploadPicBean;
 import com.quarira.jingkuapp.widget.MyCustomAlertDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.Observable;
@@ -331,7 +332,7 @@ public class EvaluationActivity extends BaseActivity {
         // Cancelled picks are ignored, and so are all other request codes.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LogUtil.e("图片" + selectList.get(0).getCompressPath());

@@ -33,6 +33,7 @@ import com.quarira.jingkuapp.mvp.model.bean.UploadPicBean;
 import com.quarira.jingkuapp.widget.MyCustomAlertDialog;
 import com.quarira.jingkuapp.widget.StyledDialogUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.Observable;
@@ -326,8 +327,7 @@ public class PersonalInfoActivity extends BaseActivity {
                         }
                     }
                     break;
-                // 188 is the request code the picker result arrives under.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
                     LogUtil.e("图片compressPath="+selectList1.get(0).getCompressPath());
                     LogUtil.e("图片originalPath="+selectList1.get(0).getOriginalPath());

@@ -38,6 +38,7 @@ import com.quarira.jingkuapp.widget.ClearEditText;
 import com.quarira.jingkuapp.widget.MyCustomAlertDialog;
 import com.quarira.jingkuapp.widget.StyledDialogUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil;
@@ -363,9 +364,8 @@ public class RegisterCompanyActivity extends BaseActivity<RegisterCompanyPresent
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code this result is matched against. Only the first picked item is
-        // uploaded, with both its compressed and original path.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // Only the first picked item is uploaded, with both its compressed and original path.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (alertDialog != null) {
                 alertDialog.dismiss();
             }

@@ -45,6 +45,7 @@ import com.quarira.jingkuapp.mvp.view.activity.account.OpenAccountBean.DataBean.
 import com.quarira.jingkuapp.widget.MyCustomAlertDialog
 import com.quarira.jingkuapp.widget.NavMoreDialog
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -886,10 +887,9 @@ class CompanyAccountActivity : BaseActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                // Request code 188 carries the picture picker's result. Only the first picked item
-                // is used. Its path is the first non-empty of compressPath, realPath and
-                // androidQToPath.
-                188 -> {
+                // The picture picker's result. Only the first picked item is used. Its path is the
+                // first non-empty of compressPath, realPath and androidQToPath.
+                PictureConfig.CHOOSE_REQUEST -> {
                     val pictureList = PictureSelector.obtainMultipleResult(data)
                     val path = if (pictureList[0].compressPath.isNullOrEmpty()) pictureList[0].realPath.let {
                         if (it.isNullOrEmpty()) pictureList[0].androidQToPath else pictureList[0].realPath

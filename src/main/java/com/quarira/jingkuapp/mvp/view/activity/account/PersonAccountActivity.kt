@@ -42,6 +42,7 @@ import com.quarira.jingkuapp.mvp.model.bean.UploadPicBean
 import com.quarira.jingkuapp.widget.MyCustomAlertDialog
 import com.quarira.jingkuapp.widget.NavMoreDialog
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 
 import io.reactivex.Observable
@@ -418,7 +419,7 @@ class PersonAccountActivity : BaseActivity(), View.OnClickListener {
             // The RESULT_OK branch only handles picture selection. The bank (1/2) and protocol
             // (20/11) results come back with their own non-OK result codes, so they are checked in
             // the else branches.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 //图片选择结果回调
                 val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                 LogUtil.e("图片" + selectList[0].compressPath)
