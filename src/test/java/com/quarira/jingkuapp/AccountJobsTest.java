@@ -69,7 +69,7 @@ import java.util.List;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-/** Jobs 3 to 15: SMS login, registration, password reset, help, company switch, logout and the account screens. */
+/** SMS login, registration, password reset, help, company switch, logout and the account screens. */
 public class AccountJobsTest extends AppTestBase {
 
     // ---- helpers ----
@@ -204,7 +204,7 @@ public class AccountJobsTest extends AppTestBase {
         return phone;
     }
 
-    // ---- job 3: SMS code login ----
+    // ---- SMS code login ----
 
     @Test
     public void smsCodeLogsInAfterTheCodeIsSent() {
@@ -260,7 +260,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(session().getBoolean("isLogin", false));
     }
 
-    // ---- job 4: register a user ----
+    // ---- register a user ----
 
     @Test
     public void registeringAUserOffersToCertifyTheCompany() {
@@ -302,7 +302,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(company.getIntent().getStringExtra("userId").isEmpty());
     }
 
-    // ---- job 5: certify a company ----
+    // ---- certify a company ----
 
     @Test
     public void certifyingTheCompanyLetsTheUserLogIn() throws IOException {
@@ -356,7 +356,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("江汉明目眼镜", session().getString("company", ""));
     }
 
-    // ---- job 6: reset a forgotten password ----
+    // ---- reset a forgotten password ----
 
     @Test
     public void forgottenPasswordIsResetInTwoSteps() {
@@ -393,7 +393,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(loginAs("lisi", "abc789") instanceof MainActivity);
     }
 
-    // ---- job 7: help centre and agreements ----
+    // ---- help centre and agreements ----
 
     private static String helpTitle(Activity page) {
         for (int i = 0; i < 200 && text(page, R.id.tv_title_name).isEmpty(); i++) {
@@ -437,7 +437,7 @@ public class AccountJobsTest extends AppTestBase {
         }
     }
 
-    // ---- job 8: switch the active company ----
+    // ---- switch the active company ----
 
     @Test
     public void switchingCompanyRenewsTheSessionAndReloadsTheTabs() {
@@ -472,7 +472,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("明视眼镜店", "清晰视界眼镜", "当前企业"), visibleTexts(again.findViewById(R.id.rv_company)));
     }
 
-    // ---- job 9: log out ----
+    // ---- log out ----
 
     @Test
     public void loggingOutClearsTheSessionAfterConfirming() {
@@ -492,7 +492,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("", session().getString("token", ""));
     }
 
-    // ---- job 10: edit the profile ----
+    // ---- edit the profile ----
 
     @Test
     public void profileEditsShowWhenTheScreenIsReadAgain() throws IOException {
@@ -532,7 +532,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("20002", text(reread, R.id.user_qq));
     }
 
-    // ---- job 11: account security ----
+    // ---- account security ----
 
     private static Activity securityRow(Activity page, int row) {
         click(page.findViewById(row));
@@ -608,7 +608,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(pay.isFinishing());
     }
 
-    // ---- job 12: enterprise data ----
+    // ---- enterprise data ----
 
     @SuppressWarnings("unchecked")
     private static void waitForRegions(Activity page) {
@@ -668,7 +668,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("湖北 武汉市 江汉区", text(reread, R.id.tv_business_location));
     }
 
-    // ---- job 13: staff accounts ----
+    // ---- staff accounts ----
 
     @Test
     public void staffAreListedAddedEditedAndDeleted() {
@@ -778,7 +778,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("暂无查看员工信息权限", lastToast());
     }
 
-    // ---- job 14: member level ----
+    // ---- member level ----
 
     @Test
     public void memberCentreShowsTheRankAndTheRules() {
@@ -794,7 +794,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(52, ((android.widget.ProgressBar) member.findViewById(R.id.interval_bar)).getProgress());
     }
 
-    // ---- job 15: app update ----
+    // ---- app update ----
 
     @Test
     public void anOlderAppIsOfferedTheUpdateAndDownloadsIt() throws Exception {

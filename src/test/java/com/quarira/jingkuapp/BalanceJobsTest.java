@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 50 to 53: the balance and its statement, recharge, withdrawal and the escrow account. */
+/** The balance and its statement, recharge, withdrawal and the escrow account. */
 public class BalanceJobsTest extends AppTestBase {
 
     // ---- helpers ----
@@ -201,7 +201,7 @@ public class BalanceJobsTest extends AppTestBase {
         return visibleTexts(laidOut(detail.findViewById(R.id.rv_balance_detail)));
     }
 
-    // ---- job 50: balance and statement ----
+    // ---- balance and statement ----
 
     @Test
     public void balanceStatementIsReadByMonthAndByDateRange() {
@@ -261,7 +261,7 @@ public class BalanceJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_empty_page).getVisibility());
     }
 
-    // ---- job 51: recharge ----
+    // ---- recharge ----
 
     @Test
     public void rechargeByAlipayGoesToPingppWhichNeverPays() {
@@ -320,7 +320,7 @@ public class BalanceJobsTest extends AppTestBase {
         assertEquals("recharge", open.getStringExtra("action"));
     }
 
-    // ---- job 52: withdrawal ----
+    // ---- withdrawal ----
 
     @Test
     public void withdrawalToTheBoundCardLowersTheBalance() {
@@ -371,7 +371,7 @@ public class BalanceJobsTest extends AppTestBase {
         assertFalse(withdraw.isFinishing());
     }
 
-    // ---- job 53: escrow account ----
+    // ---- escrow account ----
 
     @Test
     public void personalEscrowAccountIsOpenedThenVerifiedByTheAmount() throws IOException {

@@ -61,7 +61,7 @@ import java.util.List;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** Jobs 43–49: coupons, points and PLUS membership. */
+/** Coupons, points and PLUS membership. */
 public class BenefitJobsTest extends AppTestBase {
 
     /**

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 22–29: goods detail, adding to the cart, batch orders, favourites, shops, zones, flash sales, city application. */
+/** Goods detail, adding to the cart, batch orders, favourites, shops, zones, flash sales, city application. */
 public class GoodsJobsTest extends AppTestBase {
 
     /** The first shown field under root that asks for {@code hint}. */

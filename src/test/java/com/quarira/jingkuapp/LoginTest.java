@@ -23,7 +23,7 @@ import com.quarira.jingkuapp.mvp.view.activity.WelcomeActivity;
 
 import org.junit.Test;
 
-/** Job 2: logging in with a password from the launcher, and the checks the login screen makes first. */
+/** Logging in with a password from the launcher, and the checks the login screen makes first. */
 public class LoginTest extends AppTestBase {
 
     private Activity loginFromLauncher() {

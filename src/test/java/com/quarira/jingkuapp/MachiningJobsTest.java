@@ -65,7 +65,7 @@ import java.util.function.BooleanSupplier;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** Jobs 38 to 42: eyeglass machining orders, and distribution goods, qualification and orders. */
+/** Eyeglass machining orders, and distribution goods, qualification and orders. */
 public class MachiningJobsTest extends AppTestBase {
 
     /** The paid order 6 of zhangsan: two lenses of 268.00, no frame. */
@@ -252,7 +252,7 @@ public class MachiningJobsTest extends AppTestBase {
         ownFrame(machining, machType);
     }
 
-    // ---- job 38 ----
+    // ---- machining order ----
 
     @Test
     public void machiningOrderWithTwoLensesAndOwnFrameIsSubmittedAndGoesToPayment() {
@@ -341,7 +341,7 @@ public class MachiningJobsTest extends AppTestBase {
         assertEquals("加工费用：¥35.00", text(submit, R.id.tv_machining_costs));
     }
 
-    // ---- job 39 ----
+    // ---- machining orders listed and paid ----
 
     @Test
     public void machiningOrderIsListedUnderItsTabShownInDetailAndPaidFromTheList() {
@@ -389,7 +389,7 @@ public class MachiningJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_empty_page).getVisibility());
     }
 
-    // ---- job 40 ----
+    // ---- distribution goods stocking ----
 
     private static Activity openStore(Activity main) {
         click(main.findViewById(R.id.ll_home));
@@ -500,7 +500,7 @@ public class MachiningJobsTest extends AppTestBase {
         assertTrue(follow(store) instanceof MedicAptitudeActivity);
     }
 
-    // ---- job 41 ----
+    // ---- distribution qualification ----
 
     @Test
     public void qualificationIsSubmittedOnceThenLockedAndLeadsToESign() throws IOException {
@@ -557,7 +557,7 @@ public class MachiningJobsTest extends AppTestBase {
         assertEquals(esign.intent.getStringExtra("authUrl"), shadowOf((WebView) page.findViewById(R.id.wv_medic_authentication)).getLastLoadedUrl());
     }
 
-    // ---- job 42 ----
+    // ---- distribution orders ----
 
     /** Opens the distribution orders from the 我的 tab icon {@code id}. */
     private static Activity distributionOrders(Activity main, int id) {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 30–37: cart, checkout, payment, orders, shipment, reviews, after-sales, addresses. */
+/** Cart, checkout, payment, orders, shipment, reviews, after-sales, addresses. */
 @Config(qualifiers = "h3000dp")
 public class OrderJobsTest extends AppTestBase {
 

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 54 to 60: messages, chat with the seller or the service, sharing, the salesman and supplier invoices. */
+/** Messages, chat with the seller or the service, sharing, the salesman and supplier invoices. */
 public class ServiceJobsTest extends AppTestBase {
 
     // ---- helpers ----
@@ -103,7 +103,7 @@ public class ServiceJobsTest extends AppTestBase {
         idle();
     }
 
-    // ---- job 54: messages ----
+    // ---- messages ----
 
     @Test
     public void messagesShowTheLatestNoticesTheirListsAndOpenTheOrder() {
@@ -152,7 +152,7 @@ public class ServiceJobsTest extends AppTestBase {
         assertEquals("暂无物流消息", text(logistics, R.id.tv_empty_name));
     }
 
-    // ---- job 55: chat ----
+    // ---- chat ----
 
     @Test
     public void chatFromTheGoodsShowsItsCardThatOpensTheGoodsAndTheTextsSent() {
@@ -214,7 +214,7 @@ public class ServiceJobsTest extends AppTestBase {
         assertEquals("磐库客服", text(serviceChat, R.id.tv_title_name));
     }
 
-    // ---- job 56: share ----
+    // ---- share ----
 
     @Test
     public void theInvitationResultsShowAndASharedLinkReportsTheFailure() {
@@ -235,7 +235,7 @@ public class ServiceJobsTest extends AppTestBase {
         assertEquals("0.00 元\n优惠总金额", text(share, R.id.tv_discount_money));
     }
 
-    // ---- job 57: salesman ----
+    // ---- salesman ----
 
     @Test
     public void mySalesmanIsShownAndCalledThroughTheDialer() {
@@ -258,7 +258,7 @@ public class ServiceJobsTest extends AppTestBase {
         assertEquals(View.GONE, main.findViewById(R.id.ll_salesman).getVisibility());
     }
 
-    // ---- job 58: request a supplier invoice ----
+    // ---- request a supplier invoice ----
 
     private static Activity askInvoice(Activity centre, String supplier) {
         RecyclerView suppliers = centre.findViewById(R.id.rv_supplier_invoice);
@@ -390,7 +390,7 @@ public class ServiceJobsTest extends AppTestBase {
         assertEquals(2, ((ViewPager) centre.findViewById(R.id.no_slide_vp)).getCurrentItem());
     }
 
-    // ---- job 59: follow the applications ----
+    // ---- follow the applications ----
 
     @Test
     public void applicationsFilterByStatusAndDayAndOpenTheirDetail() {
@@ -426,7 +426,7 @@ public class ServiceJobsTest extends AppTestBase {
         assertEquals("王府井大街88号", text(detail, R.id.invoice_collection_address));
     }
 
-    // ---- job 60: titles and qualifications ----
+    // ---- titles and qualifications ----
 
     @Test
     public void aPersonalTitleIsAddedAndACompanyTitleTurnedIntoVat() throws IOException {

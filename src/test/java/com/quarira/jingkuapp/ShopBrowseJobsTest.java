@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 16–21: the home page, the delivery city, scanning, categories, goods lists and search. */
+/** The home page, the delivery city, scanning, categories, goods lists and search. */
 public class ShopBrowseJobsTest extends AppTestBase {
 
     @Before

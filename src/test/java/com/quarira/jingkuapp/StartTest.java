@@ -22,7 +22,7 @@ import android.os.Looper;
 
 import java.time.Duration;
 
-/** Job 1: the first-launch guide with the privacy consent, and the splash ad on later launches. */
+/** The first-launch guide with the privacy consent, and the splash ad on later launches. */
 public class StartTest extends AppTestBase {
 
     @Test
