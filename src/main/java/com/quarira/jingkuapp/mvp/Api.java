@@ -581,12 +581,9 @@ public interface Api {
     @POST("Goods/get_goods_gallery")
     Observable<IntegralGoodsBannerBean> getIntegralGoodsGallery(@Field("goods_id") String goods_id);
 
-    /**
-     * The parameter is named gooid, but the form field is goods_id.
-     */
     @FormUrlEncoded
     @POST("Goods/goods_info")
-    Observable<IntegralGoodsInfo> getIntegralGoodsInfo(@Field("goods_id") String gooid);
+    Observable<IntegralGoodsInfo> getIntegralGoodsInfo(@Field("goods_id") String goods_id);
 
     /**
      * The reply is parsed as the generic CollectBean.

@@ -474,13 +474,13 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter>(), IOrderView {
         // The row is gated on formated_goods_amount for both types. Non-own orders then show the
         // deposit under a "押金" label.
         if (StringUtils.isStrNotEmpty(orderBean.formated_goods_amount)) {
-            val itemPrices = LayoutInflater.from(this).inflate(R.layout.item_order_price, null)
-            val keyname = itemPrices.findViewById<TextView>(R.id.tv_name)
-            val keyValue = itemPrices.findViewById<TextView>(R.id.tv_price)
+            val itemPrice = LayoutInflater.from(this).inflate(R.layout.item_order_price, null)
+            val keyname = itemPrice.findViewById<TextView>(R.id.tv_name)
+            val keyValue = itemPrice.findViewById<TextView>(R.id.tv_price)
             keyname.text = if (orderType == 1) "购物金额小计：" else "押金："
             keyValue.setTextColor(Color.parseColor("#666666"))
             keyValue.text = "¥" + if (orderType == 1) orderBean.formated_goods_amount else orderBean.deposit
-            ll_prices.addView(itemPrices)
+            ll_prices.addView(itemPrice)
         }
 
         if (StringUtils.isStrNotEmpty(orderBean.formated_shipping_fee)) {
@@ -496,24 +496,24 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter>(), IOrderView {
         // The coupon row is for own orders only and is skipped when the formatted value is exactly
         // "0.00".
         if (orderType == 1 && StringUtils.isStrNotEmpty(orderBean.formated_bonus) && orderBean.formated_bonus != "0.00") {
-            val itemPricew = LayoutInflater.from(this).inflate(R.layout.item_order_price, null)
-            val keynamew = itemPricew.findViewById<TextView>(R.id.tv_name)
-            val keyValuew = itemPricew.findViewById<TextView>(R.id.tv_price)
-            keyValuew.setTextColor(Color.parseColor("#666666"))
-            keynamew.text = "优惠券："
-            keyValuew.text = "-¥" + orderBean.formated_bonus
-            ll_prices.addView(itemPricew)
+            val itemPrice = LayoutInflater.from(this).inflate(R.layout.item_order_price, null)
+            val keyname = itemPrice.findViewById<TextView>(R.id.tv_name)
+            val keyValue = itemPrice.findViewById<TextView>(R.id.tv_price)
+            keyValue.setTextColor(Color.parseColor("#666666"))
+            keyname.text = "优惠券："
+            keyValue.text = "-¥" + orderBean.formated_bonus
+            ll_prices.addView(itemPrice)
         }
 
         // The subsidy is compared after symbol processing, so it is hidden only when the result is
         // exactly "¥0.00". No text colour is set here, so the layout's default applies.
         if (StringUtils.priceSymbolProcessing(orderBean.formated_subsidy_amount) != "¥0.00") {
-            val itemPricee = LayoutInflater.from(this).inflate(R.layout.item_order_price, null)
-            val keynamee = itemPricee.findViewById<TextView>(R.id.tv_name)
-            val keyValuee = itemPricee.findViewById<TextView>(R.id.tv_price)
-            keynamee.text = "优惠："
-            keyValuee.text = "- " + StringUtils.priceSymbolProcessing(orderBean.formated_subsidy_amount)
-            ll_prices.addView(itemPricee)
+            val itemPrice = LayoutInflater.from(this).inflate(R.layout.item_order_price, null)
+            val keyname = itemPrice.findViewById<TextView>(R.id.tv_name)
+            val keyValue = itemPrice.findViewById<TextView>(R.id.tv_price)
+            keyname.text = "优惠："
+            keyValue.text = "- " + StringUtils.priceSymbolProcessing(orderBean.formated_subsidy_amount)
+            ll_prices.addView(itemPrice)
         }
 
         if (StringUtils.isStrNotEmpty(orderBean.formated_shipping_bonus) && orderBean.formated_shipping_bonus != "0.00") {
@@ -529,14 +529,14 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter>(), IOrderView {
 
         // Points rows are only added for own orders.
         if (orderType == 1 && StringUtils.isStrNotEmpty(orderBean.rank_points)) {
-            val itemPricee = LayoutInflater.from(this).inflate(R.layout.item_order_price, null)
-            val keynamee = itemPricee.findViewById<TextView>(R.id.tv_name)
-            val keyValuee = itemPricee.findViewById<TextView>(R.id.tv_price)
-            keyValuee.setTextColor(Color.parseColor("#666666"))
+            val itemPrice = LayoutInflater.from(this).inflate(R.layout.item_order_price, null)
+            val keyname = itemPrice.findViewById<TextView>(R.id.tv_name)
+            val keyValue = itemPrice.findViewById<TextView>(R.id.tv_price)
+            keyValue.setTextColor(Color.parseColor("#666666"))
 
-            keynamee.text = "获赠积分："
-            keyValuee.text = "+" + orderBean.rank_points
-            ll_prices.addView(itemPricee)
+            keyname.text = "获赠积分："
+            keyValue.text = "+" + orderBean.rank_points
+            ll_prices.addView(itemPrice)
         }
     }
 
