@@ -153,17 +153,6 @@ public class AddSubView extends RelativeLayout implements View.OnClickListener {
                 return false;
             }
         });
-
-        if (mActivity!=null){
-            KeyboardChangeListener listener = new KeyboardChangeListener(mActivity);
-            listener.setKeyBoardListener(new KeyboardChangeListener.KeyBoardListener() {
-                @Override
-                public void onKeyboardChange(boolean isShow, int keyboardHeight) {
-                    etNum.setCursorVisible(isShow);//显示、隐藏光标
-                    if (isShow) etNum.requestFocus();
-                }
-            });
-        }
     }
 
     /**
