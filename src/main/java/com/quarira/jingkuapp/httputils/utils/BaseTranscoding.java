@@ -4,14 +4,34 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.quarira.jingkuapp.mvp.Api;
+import com.quarira.jingkuapp.mvp.model.bean.UploadPicBean;
+
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * 内容：图片转码相关
  */
 public class BaseTranscoding {
+
+    /**
+     * Uploads the picture at imgPath as a data URI labelled PNG. The file is read and encoded only
+     * when the request is subscribed to, so subscribeOn moves that work off the main thread too.
+     */
+    public static Observable<UploadPicBean> uploadImage(final Api api, final String imgPath) {
+        return Observable.defer(new Callable<ObservableSource<UploadPicBean>>() {
+            @Override
+            public ObservableSource<UploadPicBean> call() {
+                return api.getFileImg("data:image/png;base64," + imageToBase64(imgPath));
+            }
+        });
+    }
 
     /**
      * 图片文件路径转Base64字符串

@@ -11,14 +11,11 @@ import com.quarira.jingkuapp.mvp.model.bean.LookDisplayPhotosBean;
 import com.quarira.jingkuapp.mvp.model.bean.UploadPicBean;
 import com.quarira.jingkuapp.mvp.view.iview.IOrderDisplayView;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.concurrent.Callable;
 
 import okhttp3.RequestBody;
 
@@ -110,12 +107,7 @@ public class OrderDisplayPicsPresenter extends BasePresenter<IOrderDisplayView> 
         v.showLoader("");
         // The image content is base64-encoded and always labelled as PNG in the data URI prefix,
         // whatever format the source file is.
-        Observable.defer(new Callable<ObservableSource<UploadPicBean>>() {
-                    @Override
-                    public ObservableSource<UploadPicBean> call() {
-                        return api.getFileImg("data:image/png;base64," + BaseTranscoding.imageToBase64(img));
-                    }
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UploadPicBean>() {
+        BaseTranscoding.uploadImage(api, img).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UploadPicBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -14,15 +14,12 @@ import com.quarira.jingkuapp.mvp.model.bean.RegisterCompanyBean;
 import com.quarira.jingkuapp.mvp.model.bean.UploadPicBean;
 import com.quarira.jingkuapp.mvp.view.iview.IRCView;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 /**
  * Presenter for company registration, region lookup and image upload.
@@ -104,12 +101,7 @@ public class RegisterCompanyPresenter extends BasePresenter<IRCView> {
         v.showLoader("");
         // Encoding is deferred so that it runs on the io thread with the request. The prefix always
         // declares PNG, whatever format the file at path holds.
-        Observable.defer(new Callable<ObservableSource<UploadPicBean>>() {
-                    @Override
-                    public ObservableSource<UploadPicBean> call() {
-                        return api.getFileImg("data:image/png;base64," + BaseTranscoding.imageToBase64(path));
-                    }
-                })
+        BaseTranscoding.uploadImage(api, path)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UploadPicBean>() {

@@ -39,14 +39,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -455,17 +452,12 @@ public class ApplyAfterSaleActivity extends BaseActivity {
         }
     }
 
-    private void uploadPic(final String path) {
+    private void uploadPic(String path) {
         if (model == null) {
             model = new Model();
         }
         // The image goes up as a base64 data URI string labelled image/png.
-        Observable.defer(new Callable<ObservableSource<UploadPicBean>>() {
-                    @Override
-                    public ObservableSource<UploadPicBean> call() {
-                        return model.getApi().getFileImg("data:image/png;base64," + BaseTranscoding.imageToBase64(path));
-                    }
-                })
+        BaseTranscoding.uploadImage(model.getApi(), path)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UploadPicBean>(mContext, true) {

@@ -35,14 +35,11 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -346,14 +343,9 @@ public class EvaluationActivity extends BaseActivity {
     /**
      * 上传图片
      */
-    private void uploadPic(final String file) {
+    private void uploadPic(String file) {
         if (model == null) model = new Model();
-        Observable.defer(new Callable<ObservableSource<UploadPicBean>>() {
-                    @Override
-                    public ObservableSource<UploadPicBean> call() {
-                        return model.getApi().getFileImg("data:image/png;base64,"+BaseTranscoding.imageToBase64(file));
-                    }
-                })
+        BaseTranscoding.uploadImage(model.getApi(), file)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UploadPicBean>(this, true) {

@@ -39,8 +39,6 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -49,7 +47,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 /**
  * Form for adding or editing one invoice qualification. The header type (personal or company) and
@@ -490,12 +487,7 @@ public class InvoiceQualificationActivity extends BaseActivity {
 
     private void uploadPic(final String path) {//上传图片
         // The file is sent inline as a base64 data URI labelled PNG.
-        Observable.defer(new Callable<ObservableSource<UploadPicBean>>() {
-                    @Override
-                    public ObservableSource<UploadPicBean> call() {
-                        return api.getFileImg("data:image/png;base64," + BaseTranscoding.imageToBase64(path));
-                    }
-                })
+        BaseTranscoding.uploadImage(api, path)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<UploadPicBean>() {

@@ -36,8 +36,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -46,7 +44,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -362,13 +359,7 @@ public class PersonalInfoActivity extends BaseActivity {
         // format. A successful upload returns img_url and img_http, which updatePic then binds to
         // the profile, so the loader stays up across both requests and is hidden here only on
         // failure.
-        Observable.defer(new Callable<ObservableSource<UploadPicBean>>() {
-                    @Override
-                    public ObservableSource<UploadPicBean> call() {
-                        return api.getFileImg("data:image/png;base64,"
-                                + BaseTranscoding.imageToBase64(imagePath));
-                    }
-                })
+        BaseTranscoding.uploadImage(api, imagePath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UploadPicBean>() {

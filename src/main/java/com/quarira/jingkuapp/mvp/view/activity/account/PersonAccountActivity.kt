@@ -45,7 +45,6 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 
-import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -449,7 +448,7 @@ class PersonAccountActivity : BaseActivity(), View.OnClickListener {
         }
         // The file is sent as a data URI. The "image/png" prefix is added whatever the source
         // format is.
-        Observable.defer { model!!.api.getFileImg("data:image/png;base64," + BaseTranscoding.imageToBase64(pic)) }.subscribeOn(Schedulers.io())
+        BaseTranscoding.uploadImage(model!!.api, pic).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<UploadPicBean>(mContext, true) {
                     override fun onSuccess(response: UploadPicBean) {
