@@ -60,7 +60,6 @@ public class CitySelectActivity extends BaseActivity {
     private CitySelectAdapter citySelectAdapter;
     private Model model;
     private List<MyChooseRegion> list;
-    private int mEditAreaId;
     private MyChooseRegion mEditRegion;
 
     @Override
@@ -98,7 +97,6 @@ public class CitySelectActivity extends BaseActivity {
                 if (list.get(position).getSelected() != 1) {
                     // This stores the tapped row itself, and editArea's reply reads it back, so a
                     // search that refills the list before the reply does not change the choice.
-                    mEditAreaId = position;
                     mEditRegion = list.get(position);
                     editArea(list.get(position).getRegion_id());
                 }

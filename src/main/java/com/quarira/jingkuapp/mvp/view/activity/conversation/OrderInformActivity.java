@@ -120,6 +120,16 @@ public class OrderInformActivity extends BaseActivity {
         showList();
     }
 
+    // Ends the refresh or load-more and steps a load-more page back, so that page is asked for
+    // again.
+    private void onListFailed() {
+        if (mPage > 1) {
+            mPage--;
+        }
+        srlServiceOrder.finishRefresh();
+        srlServiceOrder.finishLoadMore();
+    }
+
     @Override
     protected void setListener() {
         super.setListener();
@@ -174,11 +184,7 @@ public class OrderInformActivity extends BaseActivity {
 
                 @Override
                 public void onFailing(String msg) {
-                    if (mPage > 1) {
-                        mPage--;
-                    }
-                    srlServiceOrder.finishRefresh();
-                    srlServiceOrder.finishLoadMore();
+                    onListFailed();
                 }
             });
         } else if (type == 2) {
@@ -212,11 +218,7 @@ public class OrderInformActivity extends BaseActivity {
 
                 @Override
                 public void onFailing(String msg) {
-                    if (mPage > 1) {
-                        mPage--;
-                    }
-                    srlServiceOrder.finishRefresh();
-                    srlServiceOrder.finishLoadMore();
+                    onListFailed();
                 }
             });
         }
