@@ -156,7 +156,8 @@ public class OrderInformActivity extends BaseActivity {
             model.getApi().getWuLiuTidings(mPage).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<LogisticsInfo>(mContext, true) {
                 @Override
                 public void onSuccess(LogisticsInfo response) {
-                    // Any status other than 1 leaves the list, footer and page label unchanged.
+                    // Any status other than 1 leaves the list and page label unchanged and is
+                    // handled like a failed request.
                     if (response.getStatus() == 1) {
                         // Page 1 replaces the content; later pages append to it.
                         if (mPage == 1) {
@@ -179,6 +180,8 @@ public class OrderInformActivity extends BaseActivity {
                         tvPageNum.setVisibility(View.VISIBLE);
                         // Shows e.g. "2/5" as current page over total pages.
                         tvPageNum.setText(response.getPage() + "/" + response.getPages());
+                    } else {
+                        onListFailed();
                     }
                 }
 
@@ -213,6 +216,8 @@ public class OrderInformActivity extends BaseActivity {
                         rlEmptyPage.setVisibility(anotherList.size() == 0 ? View.VISIBLE : View.GONE);
                         tvPageNum.setVisibility(View.VISIBLE);
                         tvPageNum.setText(response.getPage() + "/" + response.getPages());
+                    } else {
+                        onListFailed();
                     }
                 }
 
