@@ -333,10 +333,10 @@ public class AddressAdminActivity extends BaseActivity<AddressAdminPresenter> im
                             options3Items.get(option1).get(option2).get(options3).getPickerViewText() : "";
 
                     // The codes, not the display names, go into mProvince, mCity and mDistrict for
-                    // the save request.
-                    mProvince = options1Items.get(option1).getCode();
-                    mCity = options1Items.get(option1).getChildren().get(option2).getCode();
-                    mDistrict = options1Items.get(option1).getChildren().get(option2).getChildren().get(options3).getCode();
+                    // the save request; a level with no entries gives an empty code.
+                    mProvince = province.isEmpty() ? "" : options1Items.get(option1).getCode();
+                    mCity = city.isEmpty() ? "" : options1Items.get(option1).getChildren().get(option2).getCode();
+                    mDistrict = county.isEmpty() ? "" : options1Items.get(option1).getChildren().get(option2).getChildren().get(options3).getCode();
 
                     // For example, names "A", "B" and "C" show as "A-B-C". An empty level still
                     // leaves its dash, as in "A-B-".
