@@ -273,6 +273,8 @@ public class ShopBrowseJobsTest extends AppTestBase {
         Activity main = loginAs("zhangsan", "123456");
         scan(main, "{\"group\":\"1\",\"id\":\"999\"}");
         assertEquals("无效的二维码", lastToast());
+        scan(main, "WIFI:S:http-guest;T:WPA;P:12345678;;");
+        assertEquals("暂不支持光亿智慧零售以外的二维码", lastToast());
         scan(main, "6901234567892");
         assertEquals("暂不支持光亿智慧零售以外的二维码", lastToast());
         assertNull(shadowOf(main).getNextStartedActivity());

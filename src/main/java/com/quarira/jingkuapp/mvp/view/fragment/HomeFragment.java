@@ -755,12 +755,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     String content = data.getStringExtra("codedContent");
                     LogUtil.e(TAG, "扫描结果为：" + content);
-                    // Scan results are routed in this order. Anything containing "http" opens in a
-                    // VIEW intent. Otherwise JSON containing "group" is posted whole to the
-                    // presenter, and JSON containing "machine" opens that goods id. Content
-                    // holding both "group" and "machine" is treated as group. Anything else shows
-                    // a toast.
-                    if (content.contains("http")) {
+                    // Scan results are routed in this order. A web address (http:// or
+                    // https://) opens in a VIEW intent. Otherwise JSON containing "group" is
+                    // posted whole to the presenter, and JSON containing "machine" opens that
+                    // goods id. Content holding both "group" and "machine" is treated as group.
+                    // Anything else shows a toast.
+                    if (content.startsWith("http://") || content.startsWith("https://")) {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
                         Uri content_url = Uri.parse(content);
