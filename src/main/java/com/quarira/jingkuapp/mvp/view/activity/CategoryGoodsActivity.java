@@ -598,7 +598,7 @@ public class CategoryGoodsActivity extends BaseActivity<CatGoodsPresenter> imple
     }
 
     //点击事件
-    @OnClick({R.id.img_back, R.id.ll_filter, R.id.good_search, 2131296668, R.id.tv_sell, R.id.tv_synthesize,
+    @OnClick({R.id.img_back, R.id.ll_filter, R.id.good_search, R.id.drawer_content, R.id.tv_sell, R.id.tv_synthesize,
             R.id.tv_price_sort, R.id.tv_new_product, R.id.btn_reset, R.id.btn_sure, R.id.tv_recommend, R.id.img_show_type,
             R.id.rl_to_cart})
     public void onViewClicked(View view) {

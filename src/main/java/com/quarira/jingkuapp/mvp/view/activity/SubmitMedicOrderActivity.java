@@ -99,9 +99,9 @@ public class SubmitMedicOrderActivity extends BaseActivity {
     LinearLayout llImages;
     @BindView(R.id.tv_remark_status)
     TextView tvRemarkStatus;
-    @BindView(2131298161)
+    @BindView(R.id.tv_consignee)
     TextView tvConsignee;
-    @BindView(2131298352)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
     @BindView(R.id.img_back)
     ImageView imgBack;

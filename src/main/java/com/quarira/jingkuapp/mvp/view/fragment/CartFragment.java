@@ -100,13 +100,13 @@ public class CartFragment extends BaseFragment<CartPresenter> implements ICartVi
     TextView cartName;
     @BindView(R.id.iv_cart_back)
     ImageView ivCartBack;
-    @BindView(2131297054)
+    @BindView(R.id.iv_empty_page)
     ImageView ivEmptyPage;
-    @BindView(2131297689)
+    @BindView(R.id.rl_empty_page)
     RelativeLayout rlEmptyPage;
-    @BindView(2131298205)
+    @BindView(R.id.tv_empty_hint)
     TextView tvEmptyHint;
-    @BindView(2131298206)
+    @BindView(R.id.tv_empty_name)
     TextView tvEmptyName;
 
     @BindView(R.id.srl_cart)
@@ -156,7 +156,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements ICartVi
         return getArguments().getInt("cartType", 0) == 0;
     }
 
-    @OnClick({R.id.btn_close, R.id.btn_delete, R.id.btn_to_focus, R.id.btn_to_home, R.id.iv_cart_back, R.id.tv_manage, 2131298480})
+    @OnClick({R.id.btn_close, R.id.btn_delete, R.id.btn_to_focus, R.id.btn_to_home, R.id.iv_cart_back, R.id.tv_manage, R.id.tv_total_select})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_close:
